@@ -1,0 +1,18 @@
+package com.pridato.main.fragment;
+
+/**
+ * Runs retryDelay milliseconds after the click and passes the removed error view to onErrorShown.
+ */
+class RetryRunnable implements Runnable {
+    final RetryClickListener listener;
+
+    RetryRunnable(RetryClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        listener.fragment.onErrorShown(listener.container,
+                listener.fragment.errorView);
+    }
+}

@@ -1,0 +1,47 @@
+package com.pridato.main.tablist;
+
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.ec;
+
+import com.pridato.main.fragment.BaseLoadingFragment;
+
+/**
+ * Keeps the tab strip in step with the pager and starts deferred loading on the page reached.
+ */
+class PageChangeListener implements ec {
+
+    final RollTabFragment fragment;
+
+    PageChangeListener(RollTabFragment fragment) {
+
+        this.fragment = fragment;
+
+    }
+
+    @Override
+    public void a(int state) {
+        // Waits until paging is idle, so pages passed over during a swipe do not load.
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
+            int currentItem = fragment.viewPager.getCurrentItem();
+
+            BaseLoadingFragment fragment = ((RollTabFragment) PageChangeListener.this.fragment).fragments.get(new Integer(currentItem));
+            // Positions missing from the map are skipped.
+            if (fragment != null) {
+                fragment.runPendingLoad();
+            }
+        }
+
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        // Moves the strip's selection to the given page position.
+        fragment.tabScroll.selectTab(position);
+
+    }
+}

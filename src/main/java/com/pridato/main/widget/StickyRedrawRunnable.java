@@ -1,0 +1,28 @@
+package com.pridato.main.widget;
+
+class StickyRedrawRunnable implements Runnable {
+
+	final StickyScrollView scrollView;
+
+	StickyRedrawRunnable(StickyScrollView scrollView) {
+		this.scrollView = scrollView;
+	}
+
+	/**
+	 * Invalidates from the sticky view's top to its pinned bottom, then reposts itself every 16
+	 * ms, about one 60 Hz frame, until removeCallbacks stops it.
+	 */
+	public void run() {
+		if (((StickyScrollView) scrollView).stickyView != null) {
+			int left = ((StickyScrollView) scrollView).stickyView.getLeft();
+			int top = ((StickyScrollView) scrollView).stickyView.getTop();
+			int right = ((StickyScrollView) scrollView).stickyView.getRight();
+			int bottom = ((StickyScrollView) scrollView).stickyView
+					.getHeight()
+					+ ((StickyScrollView) scrollView).stickyOffset
+					+ scrollView.getScrollY();
+			scrollView.invalidate(left, top, right, bottom);
+		}
+		scrollView.postDelayed(this, 16);
+	}
+}

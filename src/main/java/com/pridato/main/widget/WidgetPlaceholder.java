@@ -1,0 +1,8 @@
+package com.pridato.main.widget;
+
+/**
+ * Empty package-private class with no fields or methods.
+ */
+class WidgetPlaceholder {
+
+}

@@ -1,0 +1,131 @@
+package com.pridato.niunaiand.post.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.pridato.main.layout.DensityUtils;
+import com.pridato.main.layout.DeviceUtil;
+import com.pridato.main.layout.ImageLoadCallback;
+import com.pridato.main.layout.LogoTransformation;
+import com.pridato.main.widget.PersonalScrollView;
+import com.pridato.niunaiand.ApiRequests;
+import com.pridato.niunaiand.R;
+import com.pridato.niunaiand.model.DetailsBean;
+import com.pridato.niunaiand.report.web.PanelViews;
+import com.pridato.niunaiand.report.web.SlidePanel;
+
+/**
+ * Slide panel for one post. onPrepare requests the detail, and onBeforeExit fills the header and
+ * body from it.
+ */
+public class PostDetailPage extends SlidePanel {
+  private DetailsBean detail;
+  private PanelViews holder;
+  private LinearLayout contentLayout;
+  public PostDetailPage(Context context, ViewGroup parentView, String id) {
+    super(context, parentView);
+    this.detailId=id;
+  }
+
+  private String detailId;
+  /**
+   * Appends the post text, then one ImageView per entry in data.getImages(), each with 7dp of top
+   * and bottom padding. An empty image list adds only the text. contentLayout must already be set
+   * by onScrollReady.
+   */
+  private void addContent(DetailsBean.Data data) {
+    TextView textView = new TextView(context);
+    textView.setText(data.getContent());
+    contentLayout.addView(textView);
+    int num = data.getImages().size();
+    int padding =  DensityUtils.dpToPx(context, 7.0F);
+    for (int i = 0; i < num; i++) {
+      ImageView imageView = new ImageView(context);
+      imageView.setPadding(0, padding, 0, padding);
+      contentLayout.addView(imageView);
+    }
+  }
+  private void requestDetail(){
+    // The request carries the post id together with this device's id.
+    ApiRequests.getProduct(context,detailId, DeviceUtil.getDeviceId(context));
+  }
+  @Override
+  protected View createView(ViewGroup parentView) {
+    // Hides the base layout's list and empty views, because this page shows its content through
+    // the scroll view.
+    View view = super.createView(parentView);
+    View listView = view.findViewById(R.id.lv_snow);
+    listView.setVisibility(View.GONE);
+    view.findViewById(R.id.lv_empty).setVisibility(View.GONE);
+    return view;
+  }
+
+  @Override
+  protected void onPrepare() {
+    requestDetail();
+  }
+
+
+
+  @Override protected void onFrameReady(FrameLayout frameLayout) {
+    // The frame stays hidden for the same reason.
+    frameLayout.setVisibility(View.GONE);
+  }
+
+  @Override
+  protected void onScrollReady(PersonalScrollView scrollView) {
+    // contentLayout is assigned only here, so addContent depends on this callback having run
+    // first.
+    View scroll = LayoutInflater.from(context).inflate(R.layout.post_detail, null);
+    scrollView.setContentView(scroll);
+    scrollView.setDrawOffset(DensityUtils.dpToPx(context, 30.0F));
+    scrollView.setDemarcationPoint(-DensityUtils.dpToPx(context, 220.0F));
+    scrollView.setShadowDrawable(false);
+    scrollView.setStickyDrawable(false);
+    contentLayout = (LinearLayout) scroll.findViewById(R.id.layout_content_p);
+    resetScroll();
+  }
+
+
+  @Override protected void onViewHolderReady(PanelViews panelViews) {
+     // holder is needed by the cover-image load in onBeforeExit.
+     this.holder=panelViews;
+  }
+
+
+
+  @Override
+  protected void onBeforeExit(View content) {
+    // This method reads detail, holder and contentLayout, so all three must be set before it runs.
+    DetailsBean.Data data= detail.getData();
+    TextView titleView = (TextView) content.findViewById(R.id.tv_title_p);
+    titleView.setText(data.getTitle());
+    TextView statusView = (TextView) content.findViewById(2131493546);
+    statusView.setVisibility(View.VISIBLE);
+    statusView.setText(data.getStatus());
+    TextView reason = (TextView) content.findViewById(R.id.product_reason);
+    // INVISIBLE rather than GONE, so the reason view keeps its space in the layout.
+    reason.setVisibility(View.INVISIBLE);
+    TextView userNameView = (TextView) content.findViewById(R.id.tv_username_p);
+    userNameView.setText(data.getUserName());
+    TextView addDateView = (TextView) content.findViewById(R.id.tv_add_date_p);
+    addDateView.setText(data.getAddDate());
+    ImageView imageview = (ImageView) content.findViewById(R.id.iv_logo_p);
+    imageview.setVisibility(View.VISIBLE);
+    // Tagging the request with context lets every request for this screen be cancelled together by
+    // that tag.
+    Picasso.with(context).load(data.getUserImageUrl()).tag(context).into(imageview);
+
+    Picasso.with(context).load(data.getCoverImage()).tag(context)
+        .transform(new LogoTransformation(holder)).into(holder.logo, new ImageLoadCallback(holder));
+    addContent(data);
+  }
+
+}

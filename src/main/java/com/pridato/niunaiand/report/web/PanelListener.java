@@ -1,0 +1,7 @@
+package com.pridato.niunaiand.report.web;
+
+import android.view.animation.Animation;
+
+public interface PanelListener {
+	public abstract void onAnimationEnd(Animation animation);
+}

@@ -1,0 +1,40 @@
+package com.pridato.niunaiand.ui.settings;
+
+import android.app.Activity;
+
+import com.pridato.main.core.http.ResponseCallback;
+import com.pridato.main.core.http.ResponseData;
+import com.pridato.main.layout.ToastUtils;
+import com.pridato.niunaiand.model.ResponseBean;
+
+    /**
+     * Handles the profile update result. A null result or an unknown code does nothing.
+     */
+    class SubmitResultCallback implements ResponseCallback {
+    final UserInfoFragment owner;
+
+    SubmitResultCallback(UserInfoFragment owner) {
+      this.owner = owner;
+
+    }
+
+    @Override
+    public void onResult(ResponseData data) {
+      ResponseBean responseBean = (ResponseBean) data.result;
+        if(responseBean != null){
+            switch (responseBean.getCode()){
+                case "1":
+                    ToastUtils.showToast(owner.getActivity(), responseBean.getMsg());
+                    // Code "1" returns RESULT_OK to the caller and closes the screen.
+                    owner.getActivity().setResult(Activity.RESULT_OK);
+                    owner.getActivity().finish();
+                    break;
+                case "0":
+                    // Code "0" shows the server message and keeps the form open.
+                    ToastUtils.showToast(owner.getActivity(), responseBean.getMsg());
+                    break;
+            }
+        }
+    }
+
+}
