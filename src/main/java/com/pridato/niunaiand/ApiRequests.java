@@ -179,6 +179,20 @@ public class ApiRequests {
 						+ pageSize, params);
 	}
 
+	public static DataRequest getTrialSliders(Context context) {
+		Map<String, String> params = DataRequest.baseParams(context);
+		return new DataRequest(context,
+				"http://api.appsite.example/trial/sliders", params);
+	}
+
+	public static DataRequest getTrialProducts(Context context, int pageIndex,
+			int pageSize) {
+		Map<String, String> params = DataRequest.baseParams(context);
+		return new DataRequest(context,
+				"http://api.appsite.example/trial/products/" + pageIndex + "/"
+						+ pageSize, params);
+	}
+
 	public static DataRequest getReport(Context context, String reportId) {
 
 		Map<String, String> params = DataRequest.baseParams(context);

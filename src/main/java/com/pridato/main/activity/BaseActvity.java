@@ -29,7 +29,7 @@ public class BaseActvity extends AppCompatActivity {
 		// null.
 		if (Build.VERSION.SDK_INT >= 19) {
 			tintManager = new SystemBarTintManager(this);
-			tintManager.a(true);
+			tintManager.setStatusBarTintEnabled(true);
 		}
 	}
 

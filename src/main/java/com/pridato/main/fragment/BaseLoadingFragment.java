@@ -58,7 +58,7 @@ public abstract class BaseLoadingFragment extends Fragment {
                 android.R.color.holo_red_light,
                 android.R.color.holo_blue_light);
         // A 48dp square, centered in contentLayout.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dipToPx(getActivity(), 48.0F), DensityUtils.dipToPx(getActivity(), 48.0F));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(DensityUtils.dpToPx(getActivity(), 48.0F), DensityUtils.dpToPx(getActivity(), 48.0F));
         params.gravity = Gravity.CENTER;
         progressBar.setLayoutParams(params);
     }

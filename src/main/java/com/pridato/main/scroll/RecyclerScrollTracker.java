@@ -48,9 +48,9 @@ public class RecyclerScrollTracker extends RecyclerView.OnScrollListener {
         // The layout manager must be a LinearLayoutManager or a subclass. Any other type, or null,
         // throws here.
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-            lastPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).k();
+            lastPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
-            lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).k();
+            lastPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
         // Re-enables animation only while dragging or settling, once the position differs from the
         // last idle one.

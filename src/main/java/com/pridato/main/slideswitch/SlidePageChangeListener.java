@@ -1,8 +1,8 @@
 package com.pridato.main.slideswitch;
 
-import android.support.v4.view.ec;
+import android.support.v4.view.ViewPager;
 
-class SlidePageChangeListener implements ec {
+class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
 	final SlideSwitchFragment owner;
 
 	SlidePageChangeListener(SlideSwitchFragment slideSwitchFragment) {
@@ -10,17 +10,17 @@ class SlidePageChangeListener implements ec {
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageSelected(int arg0) {
 
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 
 	}
 
 	@Override
-	public void a(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		// Only when arg0 is 0 is the indicator synced to the pager's current item. Other values
 		// are ignored.
 		if (arg0 == 0) {

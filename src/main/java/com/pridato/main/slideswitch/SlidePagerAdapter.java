@@ -2,14 +2,14 @@ package com.pridato.main.slideswitch;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
  * <b>功能描述：</b>水平滑动列表适配器 <br>
  * <b>使用方法：</b>1.提供水平滑动列表  <br>
  * <b>支持功能：</b>重写实例化水平滑动列表   <br>
  */
-public class SlidePagerAdapter extends ar {
+public class SlidePagerAdapter extends FragmentStatePagerAdapter {
 	/**
 	 * count is fixed at construction. getItem asks the owner for a new fragment on every call and
 	 * keeps no cache of its own.

@@ -36,7 +36,7 @@ public class GridScrollListener extends RecyclerView.OnScrollListener {
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		// With 20 items this passes once l() is at least 19. The spinner shows at once, and
 		// onLoadMore follows after loadMoreDelay.
-		if (layoutManager.l() >= recyclerView.getAdapter().getItemCount() - 1) {
+		if (layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
 			owner.refreshLayout.setRefreshing(true);
 			owner.recyclerView.postDelayed(new GridLoadMoreRunnable(this), owner.loadMoreDelay);
 		}

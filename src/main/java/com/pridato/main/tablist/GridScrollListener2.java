@@ -47,7 +47,7 @@ public class GridScrollListener2 implements OnScrollListener {
 
                         lastItemCount = firstVisibleItem;
 
-                        if (fragment.refreshLayout.a()) {
+                        if (fragment.refreshLayout.isRefreshing()) {
                             fragment.refreshLayout.setRefreshing(false);
                         }
 

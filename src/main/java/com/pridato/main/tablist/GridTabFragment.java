@@ -3,7 +3,6 @@ package com.pridato.main.tablist;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.cm;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
@@ -22,7 +21,7 @@ import com.pridato.main.fragment.BaseLoadingFragment;
  * and without a page counter.
  */
 @SuppressLint("ValidFragment")
-public class GridTabFragment extends BaseLoadingFragment implements cm {
+public class GridTabFragment extends BaseLoadingFragment implements SwipeRefreshLayout.OnRefreshListener {
 	/**
 	 * 刷新layout
 	 */
@@ -71,7 +70,7 @@ public class GridTabFragment extends BaseLoadingFragment implements cm {
 	}
 
 	@Override
-	public void initProgressBar() {
+	public void onRefresh() {
 		// A zero delay still pushes the first refresh to a later turn of the UI thread's queue.
 		recyclerView.postDelayed(new GridRefreshRunnable(this), 0);
 	}
@@ -101,7 +100,7 @@ public class GridTabFragment extends BaseLoadingFragment implements cm {
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setHasFixedSize(true);
 		// when rapidly scrolling recycler view, pause picasso
-		recyclerView.a(scrollListener);
+		recyclerView.addOnScrollListener(scrollListener);
 	}
 
 	protected void onRefreshData(RecyclerView recyclerView) {

@@ -3,7 +3,6 @@ package com.pridato.main.tablist;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.cm;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,7 @@ import com.pridato.main.widget.grid.SupportGridViewHeaderAndFooter;
  * here.
  */
 @SuppressLint("ValidFragment")
-public class GridTabFragment2 extends BaseLoadingFragment implements cm {
+public class GridTabFragment2 extends BaseLoadingFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     protected CustomSwipeRefreshLayout refreshLayout;
     protected SupportGridViewHeaderAndFooter gridView;
@@ -69,7 +68,7 @@ public class GridTabFragment2 extends BaseLoadingFragment implements cm {
     }
 
     @Override
-    public void initProgressBar() {
+    public void onRefresh() {
         // Runs initGrid and the empty-state check refreshDelay ms later, on the grid's UI thread.
         gridView.postDelayed(new GridLoadTask(this),
                 refreshDelay);

@@ -37,7 +37,7 @@ public class ListScrollListener implements AbsListView.OnScrollListener {
 			}
 			this.lastFirstItem = firstVisibleItem;
 
-			if (this.owner.refreshLayout.a()) {
+			if (this.owner.refreshLayout.isRefreshing()) {
 				this.owner.refreshLayout.setRefreshing(false);
 			}
 			this.owner.refreshLayout.setRefreshing(true);

@@ -49,7 +49,7 @@ public class ListScrollListener2 implements OnScrollListener {
 
 						lastItemCount = firstVisibleItem;
 
-						if (fragment.refreshLayout.a()) {
+						if (fragment.refreshLayout.isRefreshing()) {
 							fragment.refreshLayout.setRefreshing(false);
 						}
 

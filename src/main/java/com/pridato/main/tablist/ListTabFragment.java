@@ -3,7 +3,6 @@ package com.pridato.main.tablist;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.cm;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,7 @@ import com.pridato.main.layout.StringUtils2;
  * Base for pull-to-refresh ListView tabs with a footer view. Subclasses override the hooks.
  */
 @SuppressLint("ValidFragment")
-public class ListTabFragment extends BaseLoadingFragment implements cm {
+public class ListTabFragment extends BaseLoadingFragment implements SwipeRefreshLayout.OnRefreshListener {
 	/**
 	 * 页面对应的 ListView 控件
 	 */
@@ -70,7 +69,7 @@ public class ListTabFragment extends BaseLoadingFragment implements cm {
 	}
 
 	@Override
-	public void initProgressBar() {
+	public void onRefresh() {
 		// Unlike the recycler tabs, the first refresh waits the full 1200 ms.
 		listView.postDelayed(new ListRefreshRunnable(this), loadMoreDelay);
 	}

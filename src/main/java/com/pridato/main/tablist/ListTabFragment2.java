@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v4.widget.cm;
 import android.view.GestureDetector;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -20,7 +19,7 @@ import com.pridato.main.fragment.BaseLoadingFragment;
 import com.pridato.main.layout.StringUtils2;
 
 @SuppressLint("ValidFragment")
-public class ListTabFragment2 extends BaseLoadingFragment implements cm {
+public class ListTabFragment2 extends BaseLoadingFragment implements SwipeRefreshLayout.OnRefreshListener {
 
     protected SwipeRefreshLayout refreshLayout;
     protected ListView listView;
@@ -133,7 +132,7 @@ public class ListTabFragment2 extends BaseLoadingFragment implements cm {
     }
 
     @Override
-    public void initProgressBar() {
+    public void onRefresh() {
         // Runs initList and the empty-state check refreshDelay ms later, on the list's UI thread.
         listView.postDelayed(new ListLoadTask(this),
                 refreshDelay);

@@ -1,14 +1,13 @@
 package com.pridato.main.tablist;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ec;
 
 import com.pridato.main.fragment.BaseLoadingFragment;
 
 /**
  * Keeps the tab strip in step with the pager and starts deferred loading on the page reached.
  */
-class PageChangeListener implements ec {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final RollTabFragment fragment;
 
@@ -19,7 +18,7 @@ class PageChangeListener implements ec {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         // Waits until paging is idle, so pages passed over during a swipe do not load.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             int currentItem = fragment.viewPager.getCurrentItem();
@@ -34,12 +33,12 @@ class PageChangeListener implements ec {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Moves the strip's selection to the given page position.
         fragment.tabScroll.selectTab(position);
 

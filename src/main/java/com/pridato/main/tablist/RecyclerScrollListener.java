@@ -36,7 +36,7 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 		GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
 		// With 20 items this passes once l() reaches 19. It fires on every onScrolled call while
 		// that holds, and each call posts another delayed load.
-		if (layoutManager.l() >= recyclerView.getAdapter().getItemCount() - 1) {
+		if (layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
 			owner.refreshLayout.setRefreshing(true);
 			owner.recyclerView.postDelayed(new RecyclerLoadMoreRunnable(this), owner.loadMoreDelay);
 		}

@@ -51,7 +51,7 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
      * dispatch selects the same tab, so the strip matches the pager.
      */
     private void setupPager(int size) {
-        adapter = new TabPagerAdapter(this, getActivity().f(), size);
+        adapter = new TabPagerAdapter(this, getActivity().getSupportFragmentManager(), size);
 
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
@@ -79,7 +79,7 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
         tabScroll = (CursorHorizontalScrollView) root.findViewById(R.id.scrollbar_viewpager_HScrollView);
 
         // 14dp converted to pixels for the cursor padding.
-        tabPadding = DensityUtils.dip2px(getActivity(), 14f);
+        tabPadding = DensityUtils.dpToPx(getActivity(), 14f);
         tabScroll.setCursorPadding(tabPadding);
 
         viewPager = (ViewPager) root.findViewById(R.id.scrollbar_viewpager_ViewPager);
@@ -97,7 +97,7 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
 
     // child class need to implement
 
-    public abstract android.support.v4.app.s createFragment(int position);
+    public abstract android.support.v4.app.Fragment createFragment(int position);
 
     /**
      * Applies only when the strip exists and tabMargin is positive. It replaces the strip's params
@@ -106,9 +106,9 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
     public void setTabMargin(int tabMargin) {
         if (tabScroll != null && tabMargin > 0) {
 
-            int margin = DensityUtils.dip2px(getActivity(), tabMargin);
+            int margin = DensityUtils.dpToPx(getActivity(), tabMargin);
 
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(getActivity(), 35f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(getActivity(), 35f));
 
             layoutParams.setMargins(margin, 0, margin, 0);
             tabScroll.setLayoutParams(layoutParams);

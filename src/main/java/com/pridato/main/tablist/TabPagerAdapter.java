@@ -2,7 +2,7 @@ package com.pridato.main.tablist;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.pridato.main.fragment.BaseLoadingFragment;
@@ -11,7 +11,7 @@ import com.pridato.main.fragment.BaseLoadingFragment;
  * <b>功能描述：</b>tab 容器适配器 <br>
  * <b>使用方法：</b>1.指定 tab数量，tab内容<br>
  */
-public class TabPagerAdapter extends ar {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
 	final RollTabFragment owner;
 	private int count = 0;
 

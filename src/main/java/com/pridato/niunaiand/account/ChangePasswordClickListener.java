@@ -32,9 +32,9 @@ class ChangePasswordClickListener implements View.OnClickListener {
         fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "处理中...", false, false);
         DataRequest dataRequest = ApiRequests.changePassword(
                 fragment.getActivity(),
-                DeviceUtil.getDeviceId(fragment.getContext()),
+                DeviceUtil.getUserId(fragment.getContext()),
                 fragment.username,
                 fragment.newPassword);
-        fragment.manager.sendRequest(4, 4011, dataRequest);
+        fragment.manager.sendToInbox(4, 4011, dataRequest);
     }
 }

@@ -51,8 +51,8 @@ public class ChangePasswordFragment extends HandlerFragment {
 
         Drawable d = getResources().getDrawable(R.drawable.user);
         assert d != null;
-        final int DRAWABLE_DIMEN = DensityUtils.dip2px(getActivity(), 20);//drawable的宽高
-        final int DRAWABLE_PADDING = DensityUtils.dip2px(getActivity(), 5);//drawable距离edittext边沿距离
+        final int DRAWABLE_DIMEN = DensityUtils.dpToPx(getActivity(), 20);//drawable的宽高
+        final int DRAWABLE_PADDING = DensityUtils.dpToPx(getActivity(), 5);//drawable距离edittext边沿距离
         d.setBounds(DRAWABLE_PADDING, 0, DRAWABLE_DIMEN + DRAWABLE_PADDING, DRAWABLE_DIMEN);//左上右下
         usernameEdit.setCompoundDrawables(d, null, null, null);
         usernameEdit.addTextChangedListener(new ChangePasswordUsernameWatcher(this));

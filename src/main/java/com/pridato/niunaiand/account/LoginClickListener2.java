@@ -34,6 +34,6 @@ class LoginClickListener2 implements View.OnClickListener {
         }
         fragment.progressDialog = ProgressDialog.show(fragment.getActivity(), "", "登录中...", false, false);
         DataRequest dataRequest = ApiRequests.login(fragment.getActivity(), fragment.username, fragment.password);
-        fragment.manager.sendRequest(4, 4008, dataRequest);
+        fragment.manager.sendToInbox(4, 4008, dataRequest);
     }
 }

@@ -44,6 +44,6 @@ class LoginPlatformActionListener implements PlatformActionListener {
 
     @Override
     public void onError(final Platform platform, int i, Throwable throwable) {
-        ToastUtils.showToast(fragment.getActivity(), "授权登录失败><! 请稍后再试！");
+        ToastUtils.show(fragment.getActivity(), "授权登录失败><! 请稍后再试！");
     }
 }

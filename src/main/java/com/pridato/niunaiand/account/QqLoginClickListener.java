@@ -18,7 +18,7 @@ class QqLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastUtils.showToast(fragment.getActivity(), "正在启动第三方登陆...");
+        ToastUtils.show(fragment.getActivity(), "正在启动第三方登陆...");
         fragment.authorizeQq();
     }
 }

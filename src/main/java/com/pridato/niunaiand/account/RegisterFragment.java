@@ -74,8 +74,8 @@ public class RegisterFragment extends HandlerFragment {
         agreementLink.setOnClickListener(new UserAgreementClickListener(this));
         Drawable d = getResources().getDrawable(R.drawable.user);
         assert d != null;
-        final int DRAWABLE_DIMEN = DensityUtils.dip2px(getActivity(), 20);//drawable的宽高
-        final int DRAWABLE_PADDING = DensityUtils.dip2px(getActivity(), 5);//drawable距离edittext边沿距离
+        final int DRAWABLE_DIMEN = DensityUtils.dpToPx(getActivity(), 20);//drawable的宽高
+        final int DRAWABLE_PADDING = DensityUtils.dpToPx(getActivity(), 5);//drawable距离edittext边沿距离
         d.setBounds(DRAWABLE_PADDING, 0, DRAWABLE_DIMEN + DRAWABLE_PADDING, DRAWABLE_DIMEN);//左上右下
         accountEdit.setCompoundDrawables(d, null, null, null);
         accountEdit.addTextChangedListener(new UsernameWatcher(this));
@@ -126,7 +126,7 @@ public class RegisterFragment extends HandlerFragment {
         Platform wechat = ShareSDK.getPlatform(Wechat.NAME);
         if (wechat != null) {
             if (!wechat.isClientValid()) {
-                ToastUtils.showMessage(getActivity(), "请安装微信客户端!");
+                ToastUtils.show(getActivity(), "请安装微信客户端!");
                 return;
             }
             wechat.removeAccount();

@@ -2,7 +2,7 @@ package com.pridato.niunaiand.activity;
 
 import com.umeng.analytics.MobclickAgent;
 import com.pridato.niunaiand.R;
-import com.pridato.niunaiand.ui.main.CategoryFragment;
+import com.pridato.niunaiand.category.ui.CategoryFragment;
 import com.pridato.niunaiand.account.ChangePasswordFragment;
 import com.pridato.niunaiand.account.LoginFragment;
 import com.pridato.niunaiand.account.LoginFragment2;
@@ -61,7 +61,7 @@ public class DetailActvity extends TopBarActivity {
 			// The tint manager can be null. Tinting applies only to index 5 and happens before the
 			// fragment is shown.
 			if (getTintManager() != null) {
-				getTintManager().a(R.color.color502);
+				getTintManager().setStatusBarTintResource(R.color.color502);
 			}
 			showFragment(new ProductDetailFragment());
 			break;
@@ -98,7 +98,7 @@ public class DetailActvity extends TopBarActivity {
 			break;
 		case 23:
 			// Fully qualified because index 3 uses the imported CategoryFragment of the same name.
-			showFragment(new com.pridato.niunaiand.ui.pages.category.CategoryFragment());
+			showFragment(new com.pridato.niunaiand.category.CategoryFragment());
 			break;
 		case 24:
 			showFragment(new SettingsFragment());

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.app.r;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -22,7 +22,7 @@ import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.common.http.HttpHelper;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.StringUtils2;
-import com.pridato.main.util.storage.ApiConfig;
+import com.pridato.main.data.config.ApiConfig;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.AppConfig;
 import com.pridato.niunaiand.R;
@@ -187,11 +187,11 @@ public class LauncherActivity extends Activity  implements
 				break;
 			}
 			case 1:
-				final r dialog = new r(
+				final AlertDialog.Builder dialog = new AlertDialog.Builder(
 						this);
 				// msg.obj must be non-null here.
-				dialog.b(msg.obj.toString() + "请稍后再试！");
-				dialog.a(" 确定 ", new DialogInterface.OnClickListener() {
+				dialog.setMessage(msg.obj.toString() + "请稍后再试！");
+				dialog.setPositiveButton(" 确定 ", new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -199,13 +199,13 @@ public class LauncherActivity extends Activity  implements
 						finish();
 					}
 				});
-				dialog.c();
+				dialog.show();
 				break;
 			case 120: {
-				final r alert = new r(
+				final AlertDialog.Builder alert = new AlertDialog.Builder(
 						LauncherActivity.this);
-				alert.b(msg.obj.toString() + "请稍后再试！");
-				alert.a(" 确定 ", new DialogInterface.OnClickListener() {
+				alert.setMessage(msg.obj.toString() + "请稍后再试！");
+				alert.setPositiveButton(" 确定 ", new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -213,7 +213,7 @@ public class LauncherActivity extends Activity  implements
 						finish();
 					}
 				});
-				alert.c();
+				alert.show();
 			}
 				break;
 			}

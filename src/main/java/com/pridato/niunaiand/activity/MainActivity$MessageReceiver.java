@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.iniunai.jpush.util.StringUtil;
+import com.pridato.main.layout.StringUtils2;
 
 /**
  * Turns push message broadcasts into a toast on the main activity.
@@ -23,7 +23,7 @@ public class MainActivity$MessageReceiver extends BroadcastReceiver {
 			StringBuilder showMsg = new StringBuilder();
 			// A missing message prints as "message : null"; extras are added only when not empty.
 			showMsg.append("message : " + messge + "\n");
-			if (!StringUtil.isEmpty(extras)) {
+			if (!StringUtils2.isEmpty(extras)) {
 				showMsg.append("extras : " + extras + "\n");
 			}
 			activity.showToast(showMsg.toString());

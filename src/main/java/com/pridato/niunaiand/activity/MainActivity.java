@@ -24,8 +24,8 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.pridato.main.activity.BaseActvity;
 import com.pridato.main.layout.ToastUtils;
-import com.pridato.main.utils.storage.CacheUtils;
-import com.pridato.main.utils.storage.DataUtils;
+import com.pridato.main.common.cache.CacheUtils;
+import com.pridato.main.common.cache.DataUtils;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.e.a.promo.PromoFragment;
 import com.pridato.niunaiand.category.ui.CategoryTabsFragment;
@@ -135,11 +135,11 @@ public class MainActivity extends BaseActvity {
 			for (int i = 0; i < size; i++) {
 				String fragment = savedInstanceState.getString(String.valueOf(i));
 				FragmentManager fm = getSupportFragmentManager();
-				FragmentTransaction tran = fm.a();
-				Fragment f = fm.a(fragment);
-				tran.a(f);
-				tran.b();
-				fm.b();
+				FragmentTransaction tran = fm.beginTransaction();
+				Fragment f = fm.findFragmentByTag(fragment);
+				tran.remove(f);
+				tran.commit();
+				fm.executePendingTransactions();
 			}
 		}
 		setContentView(R.layout.activity_main);
@@ -162,8 +162,8 @@ public class MainActivity extends BaseActvity {
 		setSupportActionBar(toolbar);
 		ActionBar supportActionBar = getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.a(false);
-			supportActionBar.b(false);
+			supportActionBar.setDisplayHomeAsUpEnabled(false);
+			supportActionBar.setDisplayShowTitleEnabled(false);
 		}
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		tabLayout = (TabLayout) findViewById(R.id.tab_bottom);
@@ -195,14 +195,14 @@ public class MainActivity extends BaseActvity {
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	public void switchFragment(FragmentFactory factory,String tag) {
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction tran = fm.a();
-		Fragment fragment = fm.a(tag);
+		FragmentTransaction tran = fm.beginTransaction();
+		Fragment fragment = fm.findFragmentByTag(tag);
 		if (fragment != null) {
 			int size = fragmentTags.size();
 			for (int i = 0; i < size; i++) {
-				Fragment old = fm.a(fragmentTags.get(i));
-				tran.b(old);
-				tran.c(fragment);
+				Fragment old = fm.findFragmentByTag(fragmentTags.get(i));
+				tran.hide(old);
+				tran.show(fragment);
 			}
 		} else {
 			fragment = factory.create();
@@ -210,17 +210,17 @@ public class MainActivity extends BaseActvity {
 			// fragment is never part of it.
 			int size = fragmentTags.size();
 			for (int i = 0; i < size; i++) {
-				Fragment old = fm.a(fragmentTags.get(i));
-				tran.b(old);
+				Fragment old = fm.findFragmentByTag(fragmentTags.get(i));
+				tran.hide(old);
 			}
-			tran.a(R.id.main_content, fragment, tag);
+			tran.add(R.id.main_content, fragment, tag);
 			// Each tag is appended once, when its fragment is first created; later visits find it
 			// through the manager.
 			fragmentTags.add(tag);
 		}
-		tran.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-		tran.b();
-		fm.b();
+		tran.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+		tran.commit();
+		fm.executePendingTransactions();
 	}
 
 	public View createTabView(int index) {
@@ -320,7 +320,7 @@ public class MainActivity extends BaseActvity {
 		switch (item.getItemId()) {
 		// The home item is consumed here and passed to the drawer layout with START gravity.
 		case android.R.id.home:
-			drawerLayout.d(Gravity.START);
+			drawerLayout.openDrawer(Gravity.START);
 			return true;
 		default:
 			break;
@@ -408,6 +408,6 @@ public class MainActivity extends BaseActvity {
 	 * Called by MainActivity$MessageReceiver with the text it builds.
 	 */
 	protected void showToast(final String toast) {
-		ToastUtils.showMessage(this, toast);
+		ToastUtils.show(this, toast);
 	}
 }

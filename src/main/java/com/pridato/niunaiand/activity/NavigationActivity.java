@@ -26,9 +26,9 @@ public class NavigationActivity extends Activity {
 		setContentView(R.layout.activity_navigation);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			SystemBarTintManager tint = new SystemBarTintManager(this);
-			tint.a(true);
-			tint.a(R.color.bg_navigation_bar);
-			tint.b(R.color.bg_navigation_bar);
+			tint.setStatusBarTintEnabled(true);
+			tint.setStatusBarTintResource(R.color.bg_navigation_bar);
+			tint.setNavigationBarTintResource(R.color.bg_navigation_bar);
 		}
 		pager = (CursorViewPager) findViewById(R.id.pager);
 		startButton = (Button) findViewById(R.id.btn_navi_start);

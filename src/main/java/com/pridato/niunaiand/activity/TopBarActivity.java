@@ -48,8 +48,8 @@ public class TopBarActivity extends BaseActvity {
 		setSupportActionBar(toolbar);
 		actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.a(true);
-			actionBar.b(false);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setDisplayShowTitleEnabled(false);
 		}
 		titleText = (TextView) toolbar.findViewById(R.id.toolbar_title);
 		// The title comes from the "title" extra.
@@ -100,10 +100,10 @@ public class TopBarActivity extends BaseActvity {
 	 */
 	protected void showFragment(Fragment fragment) {
 		FragmentManager fm = getSupportFragmentManager();
-		FragmentTransaction tran = fm.a();
-		tran.a(R.id.content_frame, fragment);
-		tran.b();
-		fm.b();
+		FragmentTransaction tran = fm.beginTransaction();
+		tran.add(R.id.content_frame, fragment);
+		tran.commit();
+		fm.executePendingTransactions();
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.pridato.niunaiand.AppConfig;
  * height, and back when the scroll direction reverses.
  */
 public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
-    private static final Interpolator interpolator = new android.support.v4.view.b.a_2();
+    private static final Interpolator interpolator = new android.support.v4.view.animation.FastOutSlowInInterpolator();
     /**
      * Latched true once the summed scroll exceeds AppConfig.screenHeight; hiding needs it, and
      * showing clears it.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.pridato.main.adapter.BaseListAdapter;
 import com.pridato.main.adapter.BaseListAdapter.ViewHolder;
-import com.pridato.main.config.ApiConfig;
+import com.pridato.main.data.config.ApiConfig;
 import com.pridato.main.layout.ImageLoadCallback;
 import com.pridato.main.layout.LogoTransformation;
 import com.pridato.main.layout.StringUtils2;

@@ -134,9 +134,9 @@ public class CategoryFragment extends HandlerFragment {
 
 	@Override
 	protected void onLoadData() {
-		DataRequest categoryDataRequest = ApiRequests.createCategoryListRequest(getActivity());
+		DataRequest categoryDataRequest = ApiRequests.getCategoryList(getActivity());
 		manager.sendToInbox(2, 2001, categoryDataRequest);
-		DataRequest ageDataRequest = ApiRequests.createAgeListRequest(getActivity());
+		DataRequest ageDataRequest = ApiRequests.getAgeList(getActivity());
 		manager.sendToInbox(2, 2002, ageDataRequest);
 	}
 

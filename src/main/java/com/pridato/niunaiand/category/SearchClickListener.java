@@ -26,7 +26,7 @@ class SearchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String keyword = searchInput.getText().toString();
         if (StringUtils2.isEmpty(keyword)) {
-            ToastUtils.showToast(fragment.getActivity(), "请输入关键字");
+            ToastUtils.show(fragment.getActivity(), "请输入关键字");
         } else {
             Intent intent = new Intent();
             intent.putExtra("title", "搜索结果");

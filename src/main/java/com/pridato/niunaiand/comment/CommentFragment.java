@@ -15,11 +15,10 @@ import android.widget.ImageView;
 import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.squareup.picasso.Picasso;
-import com.pridato.main.common.net.DataLoader;
-import com.pridato.main.common.net.RequestMode;
+import com.pridato.main.core.http.HttpRequest;
 import com.pridato.main.common.http.CachePolicy;
 import com.pridato.main.common.http.DataRequest;
-import com.pridato.main.common.storage.AccountUtils;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.main.layout.StringUtils2;
@@ -58,7 +57,7 @@ public class CommentFragment extends HandlerFragment {
      */
     private void loadData(CachePolicy cachePolicy) {
         if (!StringUtils2.isEmpty(userId)) {
-            DataRequest request = ApiRequests.getUserInfo(getActivity());
+            DataRequest request = ApiRequests.getMainPage(getActivity());
             request.setCachePolicy(cachePolicy);
             manager.sendToInbox(4, 4001, request);
         }
@@ -82,15 +81,15 @@ public class CommentFragment extends HandlerFragment {
     }
 
     /**
-     * DataLoader shows the progress message while the post runs and answers through
+     * HttpRequest shows the progress message while the post runs and answers through
      * CommentResponseCallback.
      */
     private void sendReviewRequest(String content) {
-        new DataLoader(getActivity()).load(
-                ApiRequests.postReview(
+        new HttpRequest(getActivity()).request(
+                ApiRequests.postContent(
                         getActivity(), content,reviewUrl),
                 ResponseBean.class, "正在努力提交...",
-                new CommentResponseCallback(this), RequestMode.ONLY_NETWORK);
+                new CommentResponseCallback(this), CachePolicy.ONLY_NETWORK);
     }
 
 
@@ -110,7 +109,7 @@ public class CommentFragment extends HandlerFragment {
         // Created once per view so showLoginDialog can reuse it.
         loginDialog=NiftyDialogBuilder.getInstance(getActivity());
         // The avatar is a 50dp square.
-        avatarHeight =avatarWidth=DensityUtils.dip2px(getActivity(), 50);
+        avatarHeight =avatarWidth=DensityUtils.dpToPx(getActivity(), 50);
         itemId = getActivity().getIntent().getStringExtra("itemID");
         View view = inflater.inflate(R.layout.fragment_comment,null);
         commentRequest = new CommentListFragment2(itemId,0);
@@ -135,7 +134,7 @@ public class CommentFragment extends HandlerFragment {
     }
 
     public void updateUserCache(Context context, String userId, Double udpateCredits) {
-        UserBean user = (UserBean) AccountUtils.read(context, userId, UserBean.class);
+        UserBean user = (UserBean) CacheUtils.load(context, userId, UserBean.class);
         if ((user != null) && (udpateCredits != null)) ;
     }
 

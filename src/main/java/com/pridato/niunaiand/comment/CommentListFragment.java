@@ -23,7 +23,7 @@ import com.pridato.niunaiand.controller.MessageController;
 import com.pridato.niunaiand.model.ListBean;
 
 /**
- * Lists the user's comments. Data comes only from initData; refresh and load-more just stop the
+ * Lists the user's comments. Data comes only from onLoadData; refresh and load-more just stop the
  * spinner.
  */
 public class CommentListFragment  extends  ListTabFragment2 implements  Handler.Callback,ListAdapter.AdapterListener {
@@ -46,7 +46,7 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 	private void init(){
 		requestManager = MessageController.getInstance();
 		handler = new Handler(this);
-		requestManager.register(handler);
+		requestManager.addOutboxHandler(handler);
 	}
 
 	
@@ -84,21 +84,15 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 	}
 	
 	@Override
-	protected void onViewsCreated(ViewGroup emptyView,View containerView) {
-		super.onViewsCreated(emptyView, containerView);
-		// The first fetch starts once the views exist.
-		initData();
-	}
-	@Override
-	protected void onRefresh(ListView listView) {
-		stopLoading();
+	protected void initList(ListView listView) {
+		stopRefreshing();
 	}
 	/**
 	 * The adapter is built on listData's list as it stands at this point.
 	 */
 	@Override
-	protected void initListView(ListView listView) {
-		super.initListView(listView);
+	protected void configureList(ListView listView) {
+		super.configureList(listView);
 		adapter=new ListAdapter(
 				getActivity(), listData.getDatas(),this);
 		listView.setAdapter(adapter);
@@ -106,7 +100,7 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 	}
 	@Override
 	protected void onLoadMore(ListView listView) {
-		stopLoading();
+		stopRefreshing();
 	}
 
 	/**
@@ -118,43 +112,43 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 		case 4004:
 			switch (msg.arg2) {
 			case 1:
-				if(isFirstLoading()) {
-					showErrorView();
+				if(getLoading()) {
+					showErrorOverContent();
 				}
 				break;
 			case 0:
-				if(!isViewDestroyed()) {
+				if(!isDestroyed()) {
 					ListBean items=(ListBean)msg.obj;
-					if (isFirstLoading()) {
+					if (getLoading()) {
 						// A first result that arrives before the view is created is dropped, yet
 						// first loading is still cleared.
-						if((items!=null)&&(isViewCreated())) {
+						if((items!=null)&&(showContent())) {
 							listData=items;
-							showContent();
+							setupViews();
 						}
-						setFirstLoading(false);
-					} else if (isRefreshing()) {
-						setRefreshing(false);
+						setLoading(false);
+					} else if (getCleared()) {
+						setCleared(false);
 						// Refresh and load-more results need ret 0; the first load does not check
 						// it.
 						if ((items != null)&&( items.getRet() ==0)
 								&& (items.getDatas().size() > 0)) {
-							ScrollAnimationHelper.reset();
+							ScrollAnimationHelper.disableAnimation();
 							listData = items;
 							adapter.setData(items.getDatas());
 							adapter.notifyDataSetInvalidated();
-							setLoadedAll(false);
+							setLoaded(false);
 						}
 					} else {
 						// Appends, then hands the merged list back to the adapter. An empty page
 						// marks everything as loaded.
 						if ((items != null)&&(listData != null)&&( items.getRet() ==0)) {
 							if (items.getDatas().size() > 0) {
-								ScrollAnimationHelper.reset();
+								ScrollAnimationHelper.disableAnimation();
 								listData.getDatas().addAll(items.getDatas());
 								adapter.setData(listData.getDatas());
 							} else {
-								setLoadedAll(true);
+								setLoaded(true);
 							}
 						}
 					}
@@ -166,10 +160,10 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 			default:
 				break;
 			}
-			if(!isRequestable()) {
-				setRequestable(true);
+			if(!getHasMore()) {
+				setHasMore(true);
 			}
-			stopLoading();
+			stopRefreshing();
 			break;
 		default:
 			break;
@@ -179,11 +173,11 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 
 
 	@Override
-	protected void initData() {
+	protected void onLoadData() {
 		 // Request id 4004 must match the case in handleMessage.
-		 setFirstLoading(true);
+		 setLoading(true);
 			final DataRequest request = ApiRequests
-					.getComments(getActivity(),
+					.getUserReviews(getActivity(),
 							DeviceUtil.getUserId(getActivity()),listType);
 			requestManager.sendToInbox(4, 4004,
 					request);
@@ -199,13 +193,13 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 	public void onDestroy() {
 		super.onDestroy();
 		if (null != requestManager) {
-			requestManager.unregister(handler);
+			requestManager.removeOutboxHandler(handler);
 		}
 
 	}
 
 	@Override
-	protected View createEmptyView() {
+	protected View createPlaceholder() {
 		EmptyPageView emptyView = new EmptyPageView(
 				getActivity());
 		emptyView.setImgRID(R.drawable.no_comments);

@@ -88,7 +88,7 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
                                   Bundle savedInstanceState) {
         dialog = NiftyDialogBuilder.getInstance(getActivity());
 
-        avatarWidth = avatarHeight = DensityUtils.dip2px(getActivity(), 50);
+        avatarWidth = avatarHeight = DensityUtils.dpToPx(getActivity(), 50);
 
         // Inflated with no parent, so the root's layout parameters in the XML are not applied.
         View v = inflater.inflate(R.layout.fragment_comment_post, null);

@@ -1,7 +1,7 @@
 package com.pridato.niunaiand.comment;
 
-import com.pridato.main.common.net.ResponseCallback;
-import com.pridato.main.common.net.ResponseData;
+import com.pridato.main.core.http.ResponseCallback;
+import com.pridato.main.core.http.ResponseData;
 import com.pridato.niunaiand.model.ResponseBean;
 
 class CommentResponseCallback implements ResponseCallback {

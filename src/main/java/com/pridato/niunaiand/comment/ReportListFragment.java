@@ -161,8 +161,8 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
             // The avatar is resized to 35dp by 35dp, converted to pixels.
             Picasso.with(getActivity()).load(item.getCreatedBy().getImageUrl())
                     .placeholder(R.drawable.ic_default_logo)
-                    .resize(DensityUtils.dip2px(getActivity(), 35),
-                            DensityUtils.dip2px(getActivity(), 35)).into(vh.logo);
+                    .resize(DensityUtils.dpToPx(getActivity(), 35),
+                            DensityUtils.dpToPx(getActivity(), 35)).into(vh.logo);
         } else {
             // Without a creator image the default logo is set directly, so a reused row does not
             // keep the previous avatar.

@@ -262,7 +262,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
             setHasMore(false);
             setCleared(true);
             if (pageType == 1) {
-                DataRequest dataRequest = ApiRequests.createCommodityListRequest(getActivity(), cid, resetPage(), "new",
+                DataRequest dataRequest = ApiRequests.getItemListByCategory(getActivity(), cid, resetPage(), "new",
                         "all");
                 dataRequest.setCachePolicy(CachePolicy.ONLY_NETWORK);
                 HashMap<String, Object> taskMap = new HashMap<>();
@@ -273,10 +273,10 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
             } else if (pageType == 2) {
                 DataRequest dataRequest = null;
                 if (sourceType == 1) {
-                    dataRequest = ApiRequests.createTopBrandCommodityListRequest(getActivity(), cid, resetPage(), "new",
+                    dataRequest = ApiRequests.searchFromTab(getActivity(), cid, resetPage(), "new",
                             "all", sourceId);
                 } else {
-                    dataRequest = ApiRequests.createBrandCommodityListRequest(getActivity(), cid, resetPage(), "new",
+                    dataRequest = ApiRequests.searchItems(getActivity(), cid, resetPage(), "new",
                             "all", sourceId);
                 }
                 dataRequest.setCachePolicy(CachePolicy.ONLY_NETWORK);
@@ -317,7 +317,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
         if (getHasMore()) {
             setHasMore(false);
             if (pageType == 1) {
-                DataRequest dataRequest = ApiRequests.createCommodityListRequest(getActivity(), cid, nextPage(), "new",
+                DataRequest dataRequest = ApiRequests.getItemListByCategory(getActivity(), cid, nextPage(), "new",
                         "all");
                 HashMap<String, Object> taskMap = new HashMap<String, Object>();
                 taskMap.put(cid, dataRequest);
@@ -325,10 +325,10 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
             } else if (pageType == 2) {
                 DataRequest dataRequest = null;
                 if (sourceType == 1) {
-                    dataRequest = ApiRequests.createTopBrandCommodityListRequest(getActivity(), cid, resetPage(), "new",
+                    dataRequest = ApiRequests.searchFromTab(getActivity(), cid, resetPage(), "new",
                             "all", sourceId);
                 } else {
-                    dataRequest = ApiRequests.createBrandCommodityListRequest(getActivity(), cid, resetPage(), "new",
+                    dataRequest = ApiRequests.searchItems(getActivity(), cid, resetPage(), "new",
                             "all", sourceId);
                 }
                 HashMap<String, Object> taskMap = new HashMap<String, Object>();
@@ -409,7 +409,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
                     break;
                 // arg2 120 carries a server message that is shown as a toast.
                 case 120:
-                    ToastUtils.showToast(getActivity(), message.obj.toString());
+                    ToastUtils.show(getActivity(), message.obj.toString());
                     break;
                 }
                 // Any 3002 message re-enables requests and stops the refresh indicator, even one
@@ -429,16 +429,16 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
         // Set before sending, so the response is handled as a first load.
         setLoading(true);
         if (pageType == 1) {
-            DataRequest dataRequest = ApiRequests.createCommodityListRequest(getActivity(), cid, resetPage(), "new", "all");
+            DataRequest dataRequest = ApiRequests.getItemListByCategory(getActivity(), cid, resetPage(), "new", "all");
             HashMap<String, Object> taskMap = new HashMap<String, Object>();
             taskMap.put(cid, dataRequest);
             requestManager.sendToInbox(3, 3002, taskMap);
         } else if (pageType == 2) {
             DataRequest dataRequest = null;
             if (sourceType == 1) {
-                dataRequest = ApiRequests.createTopBrandCommodityListRequest(getActivity(), cid, resetPage(), "new", "all", sourceId);
+                dataRequest = ApiRequests.searchFromTab(getActivity(), cid, resetPage(), "new", "all", sourceId);
             } else {
-                dataRequest = ApiRequests.createBrandCommodityListRequest(getActivity(), cid, resetPage(), "new", "all", sourceId);
+                dataRequest = ApiRequests.searchItems(getActivity(), cid, resetPage(), "new", "all", sourceId);
             }
 
             HashMap<String, Object> taskMap = new HashMap<String, Object>();

@@ -229,7 +229,7 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
                         }
                         break;
                     case 120:
-                        ToastUtils.showMessage(getActivity(), msg.obj.toString());
+                        ToastUtils.show(getActivity(), msg.obj.toString());
                         break;
                 }
                 // This runs after every 3002 reply, re-enabling refresh and load-more.

@@ -3,7 +3,7 @@ package com.pridato.niunaiand.detail;
 import android.content.Intent;
 import android.view.View;
 
-import com.pridato.main.util.web.UrlOpener;
+import com.pridato.main.route.UrlRouter;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
@@ -22,7 +22,7 @@ class BuyClickListener implements View.OnClickListener {
         
         // Falls back to the in-app buy page when the URL is empty or openUrl returns false; the
         // extra may then be empty.
-        if(StringUtils2.isEmpty(openUrl) || !UrlOpener.openUrl(owner.getActivity(), openUrl)) {
+        if(StringUtils2.isEmpty(openUrl) || !UrlRouter.tryOpen(owner.getActivity(), openUrl)) {
             Intent intent = new Intent(owner.getActivity(), DetailActvity.class);
             intent.putExtra("title", "在线购买");
             intent.putExtra("fragment_index", 2);

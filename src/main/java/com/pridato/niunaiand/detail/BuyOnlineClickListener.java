@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pridato.main.layout.StringUtils2;
-import com.pridato.main.link.LinkUtils;
+import com.pridato.main.route.UrlRouter;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 
@@ -22,7 +22,7 @@ class BuyOnlineClickListener implements View.OnClickListener {
         if (main.details != null) {
             String url = main.details.getData().getUrl();
             // fall back to the in-app page when the link cannot be opened directly
-            if (StringUtils2.isEmpty(url) || !LinkUtils.openInApp((Activity) main.context, url)) {
+            if (StringUtils2.isEmpty(url) || !UrlRouter.tryOpen((Activity) main.context, url)) {
                 Intent intent = new Intent(main.context, DetailActvity.class);
                 intent.putExtra("title", "在线购买");
                 intent.putExtra("fragment_index", 2);

@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.pridato.main.adapter.ViewPagerAdapter;
-import com.pridato.main.util.storage.AccountUtils;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.layout.ToastUtils;
@@ -86,7 +86,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 	private void updateCollectedIntegral(final Context context,
 			String accessToken, final Double _integral) {
 
-		UserBean userbean = (UserBean) AccountUtils.readObject(context,
+		UserBean userbean = (UserBean) CacheUtils.load(context,
 				accessToken, UserBean.class);
 
 		if (userbean == null || _integral == null) {
@@ -199,14 +199,14 @@ public class CommodityDetailFragment extends HandlerFragment {
 	 * A helper method used to collect the item
 	 */
 	final void collectItem() {
-		String accessToken = DeviceUtil.getToken(getActivity());
+		String accessToken = DeviceUtil.getUserId(getActivity());
 		// Without a token the login screen opens and nothing is sent.
 		if (StringUtils2.isEmpty(accessToken))
 			openLogin();
 		else {
 		    DataRequest request = ApiRequests.addLike(getActivity(), itemId, accessToken, 0);
 			// reply arrives in handleMessage with arg1 3005
-			manager.send(3, 3005, request);
+			manager.sendToInbox(3, 3005, request);
 		}
 	}
 
@@ -281,7 +281,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 
 			// On 120, obj carries a message that is shown before the error view.
 			case 120:
-				ToastUtils.showToast(getActivity(), msg.obj.toString());
+				ToastUtils.show(getActivity(), msg.obj.toString());
 				showErrorOverContent();
 				break;
 			}
@@ -307,7 +307,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 							if (_integral != null && _integral > 0) {
 								// Shown only for positive points; intValue truncates, so 2.7 reads
 								// as 2.
-								ToastUtils.showToast(
+								ToastUtils.show(
 										getActivity(),
 										"收藏成功^_^增加 " + _integral.intValue()
 												+ "积分");
@@ -317,17 +317,17 @@ public class CommodityDetailFragment extends HandlerFragment {
 						}
 
 						updateCollectedIntegral(getActivity(),
-								DeviceUtil.getToken(getActivity()),
+								DeviceUtil.getUserId(getActivity()),
 								_integral);
 
 						break;
 					case "1":
 						// Code "1" shows the server's own message; other codes show a generic
 						// failure.
-						ToastUtils.showToast(getActivity(), bean.getMsg());
+						ToastUtils.show(getActivity(), bean.getMsg());
 						break;
 					default:
-						ToastUtils.showToast(getActivity(), "收藏失败>_<!请稍后再试~");
+						ToastUtils.show(getActivity(), "收藏失败>_<!请稍后再试~");
 						break;
 					}
 				}
@@ -344,11 +344,11 @@ public class CommodityDetailFragment extends HandlerFragment {
 	protected void onLoadData() {
 		super.onLoadData();
 		// The detail is requested even when the token is empty.
-		String accessToken = DeviceUtil.getToken(getActivity());
+		String accessToken = DeviceUtil.getUserId(getActivity());
 		DataRequest request = ApiRequests.getItemWithLikes(getActivity(),
 		    itemId, accessToken, reviewPageSize);
 		// reply arrives in handleMessage with arg1 3003
-		manager.send(3, 3003, request);
+		manager.sendToInbox(3, 3003, request);
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
-import com.pridato.main.account.AccountUtils;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.ImageLoadCallback;
@@ -31,7 +31,7 @@ import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.controller.MessageController;
 import com.pridato.niunaiand.model.BaseBean;
-import com.pridato.niunaiand.model.DetailsBean;
+import com.pridato.niunaiand.model.CommodityDetailBean;
 import com.pridato.niunaiand.model.ResponseBean;
 import com.pridato.niunaiand.model.UserBean;
 import com.pridato.niunaiand.report.web.HeaderPanel;
@@ -52,7 +52,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
     private ImageView cartIconTop;
     private ImageView cartIconBottom;
     private PanelViews boundHolder;
-    DetailsBean details;
+    CommodityDetailBean details;
     private MessageController dataManager;
     private Handler handler;
     View panel;
@@ -151,7 +151,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
     }
 
     public void updateIntegral(Context cxt, String userId, Double score) {
-        UserBean account = AccountUtils.load(cxt, userId, UserBean.class);
+        UserBean account = CacheUtils.load(cxt, userId, UserBean.class);
         if (account != null && score != null) {
         }
     }
@@ -250,14 +250,14 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
 
         // Needs details to be set, which happens only on a successful 3003 reply before
         // showContent.
-        DetailsBean.Data list = details.getData();
+        CommodityDetailBean.DataEntity list = details.getData();
         ((TextView) panel.findViewById(R.id.main_shangping_xiangping_layout_retry_median_item_supplierName)).setText(list.getName());
 
         ((TextView) panel.findViewById(R.id.main_shangping_xiangping_layout_retry_median_item_price)).setText("￥" + list.getPrice());
         TextView supplier = (TextView) panel.findViewById(R.id.main_shangping_xiangping_layout_retry_median_item_suppliername);
         // When there is no site, the supplier text is left unchanged.
-        if (list.getSite() != null) {
-            supplier.setText(list.getSite().getName());
+        if (list.getWebSite() != null) {
+            supplier.setText(list.getWebSite().getName());
         }
         ((TextView) panel.findViewById(R.id.main_shangping_xiangping_layout_retry_median_item_nickname)).setText(list.getUserName());
 
@@ -282,7 +282,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
         }else
             buyTxt.setText("推荐度"+"100%");
 
-        if (list.getIsUserLike()){
+        if ("true".equals(list.getIsUserLike())){
             likeIconTop.setImageResource(R.drawable.main_shangping_xiangping_layout_retry_median_item_likeselect);
             likeIconBottom.setImageResource(R.drawable.main_shangping_xiangping_layout_retry_median_item_likeselect);
         }else {
@@ -306,7 +306,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
             case 3003:
                 switch (msg.arg2) {
                     case 0:
-                        DetailsBean details = (DetailsBean) msg.obj;
+                        CommodityDetailBean details = (CommodityDetailBean) msg.obj;
                         if (details != null) {
                             // Any other ret leaves loading in place and details unchanged.
                             if (details.getRet() == 0) {

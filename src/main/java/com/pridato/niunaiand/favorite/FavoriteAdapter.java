@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.touchfeedback.SupportDesignRippleUtil;
-import com.pridato.niunaiand.AppInfo;
+import com.pridato.niunaiand.AppConfig;
 import com.pridato.niunaiand.model.CommodityListBean;
 
 /**
@@ -24,6 +24,10 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 	FavoriteFragment fragment;
 	private FrameLayout.LayoutParams leftItemParams,rightItemParams;
 	private RelativeLayout.LayoutParams coverParams;
+
+	FavoriteAdapter(FavoriteFragment fragment) {
+		this.fragment = fragment;
+	}
 
 	@Override
 	public int getItemCount() {
@@ -50,11 +54,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 		// The margin and size params are built once and shared by every holder.
 		if(leftItemParams==null) {
 			leftItemParams=new FrameLayout.LayoutParams(-1,-2);
-			leftItemParams.setMargins(DensityUtils.dip2px(this.fragment.getActivity(), 8), DensityUtils.dip2px(this.fragment.getActivity(), 8), DensityUtils.dip2px(this.fragment.getActivity(), 4), 0);
+			leftItemParams.setMargins(DensityUtils.dpToPx(this.fragment.getActivity(), 8), DensityUtils.dpToPx(this.fragment.getActivity(), 8), DensityUtils.dpToPx(this.fragment.getActivity(), 4), 0);
 		}
 		if(rightItemParams==null) {
 			rightItemParams=new FrameLayout.LayoutParams(-1,-2);
-			rightItemParams.setMargins(DensityUtils.dip2px(this.fragment.getActivity(), 4), DensityUtils.dip2px(this.fragment.getActivity(), 8), DensityUtils.dip2px(this.fragment.getActivity(), 8), 0);
+			rightItemParams.setMargins(DensityUtils.dpToPx(this.fragment.getActivity(), 4), DensityUtils.dpToPx(this.fragment.getActivity(), 8), DensityUtils.dpToPx(this.fragment.getActivity(), 8), 0);
 		}
 		// Even positions (0, 2, ...) form the left column, with 8dp outer and 4dp inner margins;
 		// odd positions mirror this. Both columns together use 24dp of horizontal margin.
@@ -67,7 +71,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 		if(coverParams==null) {
 			// Square cover: its height equals one column's width. With a 1080px screen and 24dp at
 			// 72px, (1080 - 72) / 2 = 504px.
-			float ratio=(float)((AppInfo.screenWidth-DensityUtils.dip2px(this.fragment.getActivity(), 24))/2)/800*800;
+			float ratio=(float)((AppConfig.screenWidth-DensityUtils.dpToPx(this.fragment.getActivity(), 24))/2)/800*800;
 			coverParams=new  RelativeLayout.LayoutParams(-1, (int)ratio);
 		}
 	    holder.imageContainer.setLayoutParams(coverParams);

@@ -3,7 +3,7 @@ package com.pridato.niunaiand.favorite;
 import android.content.Intent;
 import android.view.View;
 
-import com.pridato.main.common.router.UrlRouter;
+import com.pridato.main.route.UrlRouter;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.activity.DetailActvity;
 
@@ -32,12 +32,12 @@ class FavoriteClickListener implements View.OnClickListener {
 		if(StringUtils2.isEmpty(url)) {
 			routered=false;
 		}else {
-			boolean looks_mod=UrlRouter.routeUrl(fragment.getActivity(), url);
+			boolean looks_mod=UrlRouter.tryOpen(fragment.getActivity(), url);
 			if(!looks_mod) {
 				routered=false;
 			}
 		}
-		// Reached when the url is empty or routeUrl returns false.
+		// Reached when the url is empty or tryOpen returns false.
 		if(!routered){
 			Intent intent = new Intent(fragment.getActivity(),
 					DetailActvity.class);

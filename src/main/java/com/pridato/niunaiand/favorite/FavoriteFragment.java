@@ -54,22 +54,22 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 		volumeFormat=new DecimalFormat("#.#");
 		requestManager = MessageController.getInstance();
 		handler = new Handler(this);
-		requestManager.register(handler);
+		requestManager.addOutboxHandler(handler);
 	}
 
 	/**
-	 * Skipped while a request is outstanding. requestable is set back to true only when a 4006
+	 * Skipped while a request is outstanding. hasMore is set back to true only when a 4006
 	 * reply reaches handleMessage.
 	 */
 	@Override
-	protected void onRefresh(RecyclerView listView) {
-		if (isRequestable()) {
-			setRequestable(false);
-			setRefreshing(true);
+	protected void onRefreshData(RecyclerView listView) {
+		if (getHasMore()) {
+			setHasMore(false);
+			setNoMoreData(true);
 			final DataRequest request = ApiRequests
-					.getFavorites(getActivity(),
+					.getUserLikes(getActivity(),
 							DeviceUtil.getUserId(getActivity()),
-							getPage());
+							resetPage());
 			// Refresh goes to the network only. Load-more and the first load keep the request's
 			// default cache policy.
 			request.setCachePolicy(CachePolicy.ONLY_NETWORK);
@@ -79,18 +79,13 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 	}
 	
 	@Override
-	protected void onScroll(RecyclerView listView) {
-		super.onScroll(listView);
-	}
-
-	@Override
 	protected void onLoadMore(RecyclerView listView) {
-		if (isRequestable()) {
-			setRequestable(false);
+		if (getHasMore()) {
+			setHasMore(false);
 			final DataRequest request = ApiRequests
-					.getFavorites(getActivity(),
+					.getUserLikes(getActivity(),
 							DeviceUtil.getUserId(getActivity()),
-							getPage());
+							nextPage());
 			requestManager.sendToInbox(4, 4006,
 					request);
 		}
@@ -106,14 +101,14 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 		case 4006:
 			switch (msg.arg2) {
 			case 1:
-				if(isFirstLoading()) {
-					showErrorView();
+				if(getLoading()) {
+					showErrorOverContent();
 				}
 				break;
 			case 0:
-				if(!isViewDestroyed()) {
+				if(!isDestroyed()) {
 					CommodityListBean items=(CommodityListBean)msg.obj;
-					if (isFirstLoading()) {
+					if (getLoading()) {
 						if(items!=null) {
 							// A reply without a data list is replaced by a fresh bean instead of
 							// being stored as it is.
@@ -122,21 +117,21 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 							}else {
 								commodityList=items;
 							}
-							if(isViewCreated()) {
-								showContent();
+							if(showContent()) {
+								setupViews();
 							}
 						} else {
-							showErrorView();
+							showErrorOverContent();
 						}
-						setFirstLoading(false);
-					} else if (isRefreshing()) {
-						setRefreshing(false);
+						setLoading(false);
+					} else if (getNoMoreData()) {
+						setNoMoreData(false);
 						if ((items != null)
 								&&( items.getDatas() != null)
 								&& (items.getDatas().size() > 0)) {
 							commodityList = items;
 							adapter.notifyDataSetChanged();
-							setLoadedAll(false);
+							setLoaded(false);
 						}
 					} else {
 						// Load-more appends to the current list. An empty page marks everything as
@@ -144,8 +139,9 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 						if ((items != null)&&(commodityList != null)&&(items.getDatas() != null)) {
 							if (items.getDatas().size() > 0) {
 								commodityList.getDatas().addAll(items.getDatas());
+								adapter.notifyDataSetChanged();
 							} else {
-								setLoadedAll(true);
+								setLoaded(true);
 							}
 						}
 					}
@@ -159,10 +155,10 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 			}
 			// Runs after every 4006 reply, whether it succeeded or not, so the next refresh or
 			// load-more can go out.
-			if(!isRequestable()) {
-				setRequestable(true);
+			if(!getHasMore()) {
+				setHasMore(true);
 			}
-			stopLoading();
+			stopRefreshing();
 			break;
 		default:
 			break;
@@ -170,12 +166,18 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 		return false;
 	}
 	@Override
-	protected void initData() {
-		setFirstLoading(true);
+	protected void onAfterSetup(RecyclerView recyclerView) {
+		adapter = new FavoriteAdapter(this);
+		recyclerView.setAdapter(adapter);
+	}
+
+	@Override
+	protected void onLoadData() {
+		setLoading(true);
 		final DataRequest request = ApiRequests
-				.getFavorites(getActivity(),
+				.getUserLikes(getActivity(),
 						DeviceUtil.getUserId(getActivity()),
-						getPage());
+						resetPage());
 		requestManager.sendToInbox(4, 4006,
 				request);
 
@@ -195,7 +197,7 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 		// Matches the activity tag that FavoriteAdapter puts on each image load.
 		Picasso.with(getActivity()).cancelTag(getActivity());
 		if (null != requestManager) {
-			requestManager.unregister(handler);
+			requestManager.removeOutboxHandler(handler);
 		}
 	}
 

@@ -4,9 +4,9 @@ import android.os.Message;
 import android.util.Log;
 
 import com.google.gson.Gson;
-import com.pridato.main.data.cache.CacheUtil;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.common.http.DataRequest;
-import com.pridato.main.data.net.NetworkUtil;
+import com.pridato.main.common.http.HttpHelper;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.niunaiand.controller.MessageController;
 import com.pridato.niunaiand.controller.MessageHandler;
@@ -136,7 +136,7 @@ public class UserHandler extends CachedRequest implements MessageHandler {
                     // The user key is set to the new id before saving, so a later loadUser with
                     // ONLY_CACHE reads the entry saved here.
                     DeviceUtil.setUserKey(request.getContext(), bean.getId());
-                    CacheUtil.save(request.getContext(), bean.getId(), json);
+                    CacheUtils.save(request.getContext(), bean.getId(), json);
                 }
             }
         } catch (ApiException e) {
@@ -164,7 +164,7 @@ public class UserHandler extends CachedRequest implements MessageHandler {
                 UserBean bean = gson.fromJson(json, UserBean.class);
                 if (bean != null) {
                     DeviceUtil.setUserKey(request.getContext(), bean.getId());
-                    CacheUtil.save(request.getContext(), bean.getId(), json);
+                    CacheUtils.save(request.getContext(), bean.getId(), json);
                 }
             }
         } catch (ApiException e) {
@@ -283,18 +283,18 @@ public class UserHandler extends CachedRequest implements MessageHandler {
             case ONLY_CACHE:
                 // Reads under the key stored by DeviceUtil.setUserKey, which is the id saved by
                 // the payload handlers.
-                user = CacheUtil.load(request.getContext(),
-                        DeviceUtil.getUserKey(request.getContext()),
+                user = CacheUtils.load(request.getContext(),
+                        DeviceUtil.getUserId(request.getContext()),
                         UserBean.class);
                 break;
             case ONLY_NETWORK: {
                 // With no network the request is never sent. The ApiException reaches handleUser,
                 // which sends networkErrorMsg with status 1.
-                if (!NetworkUtil.isNetworkAvailable(request.getContext()))
+                if (!HttpHelper.isNetworkAvailable(request.getContext()))
                     throw new ApiException(networkErrorMsg);
                 user = request(request, UserBean.class);
                 if (user != null)
-                    CacheUtil.save(request.getContext(), user.getId(), user);
+                    CacheUtils.save(request.getContext(), user.getId(), user);
                 Log.d(TAG, "---> net user bean");
             }
             break;

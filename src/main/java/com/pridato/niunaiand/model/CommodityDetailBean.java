@@ -91,6 +91,14 @@ public class CommodityDetailBean extends BaseBean {
         private String Tabs;
         private String GoBuy;
         private String Name;
+        /**
+         * The keys below come with a post (service/GetContribution), which this bean also reads.
+         */
+        private String Status;
+        private String UserImageUrl;
+        private String CoverImage;
+        private String Content;
+        private List<String> Images;
 
         public String getID() {
             return ID;
@@ -346,6 +354,26 @@ public class CommodityDetailBean extends BaseBean {
 
         public void setName(String Name) {
             this.Name = Name;
+        }
+
+        public String getStatus() {
+            return Status;
+        }
+
+        public String getUserImageUrl() {
+            return UserImageUrl;
+        }
+
+        public String getCoverImage() {
+            return CoverImage;
+        }
+
+        public String getContent() {
+            return Content;
+        }
+
+        public List<String> getImages() {
+            return Images;
         }
 
         /**

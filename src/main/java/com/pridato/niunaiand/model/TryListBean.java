@@ -350,7 +350,7 @@ public class TryListBean {
          * Holds its own PictureUri, read from the nested object. It is a separate key from the
          * item's top-level PictureUri, and the two are never linked.
          */
-        public static class MainContent {
+        public static class MainContent implements Serializable {
             @SerializedName("PictureUri")
             private String PictureUri;
             @SerializedName("Body")

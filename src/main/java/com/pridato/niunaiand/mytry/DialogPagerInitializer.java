@@ -12,7 +12,7 @@ class DialogPagerInitializer implements DialogViewCallback {
 		this.logoClickListener = logoClickListener;
 	}
 	@Override
-	public void initView(View contentView) {
+	public void onViewCreated(View contentView) {
 		// The pager reuses the static adapter from the last bindProduct. It scrolls smoothly to
 		// the tapped position, which indexes the same content order as pictureUris.
 		ViewPager pager = (ViewPager) contentView

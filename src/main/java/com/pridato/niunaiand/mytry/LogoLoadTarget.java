@@ -66,13 +66,13 @@ public class LogoLoadTarget implements Target {
 			holder.logo.startAnimation(animation);
 			holder.logo.setVisibility(View.VISIBLE);
 			// The container's current width is used. Before layout has run, this width can be 0.
-			int width = holder.container.getWidth();
+			int width = holder.frame.getWidth();
 			if (bitmap != null) {
 				// scale to the container width and let the container take the scaled height
 				this.bitmap = BitmapScaler.scaleToWidth(bitmap, width);
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT, this.bitmap.getHeight());
-				holder.container.setLayoutParams(params);
+				holder.frame.setLayoutParams(params);
 				holder.logo.setImageBitmap(this.bitmap);
 			}
 			// The field is cleared right after use, so the target keeps no bitmap reference.

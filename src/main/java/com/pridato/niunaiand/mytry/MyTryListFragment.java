@@ -67,9 +67,8 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	}
 
 	@Override
-	protected void initData() {
-		// The device ID serves as the user ID in requests.
-		userId = DeviceUtil.getDeviceId(getActivity());
+	protected void onLoadData() {
+		userId = DeviceUtil.getUserId(getActivity());
 		// The loading flag makes handleListResult treat the next reply as the first page.
 		setLoading(true);
 		requestList(CachePolicy.ONLY_NETWORK, resetOffset(), getPageSize(),
@@ -95,7 +94,7 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 			setLoading(false);
 			if (result != null) {
 				// If the view is not ready the result is dropped and the list is not built.
-				if (isViewReady()) {
+				if (showLoading()) {
 					tryList = result;
 					setupViews();
 				}
@@ -226,7 +225,7 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	protected void onErrorShown(ViewGroup container, View errorPlaceholderView) {
 		super.onErrorShown(container, errorPlaceholderView);
 		// Showing the error view immediately retries the first-page load.
-		initData();
+		onLoadData();
 	}
 
 	@Override
@@ -236,7 +235,7 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 		if (getHasMore()) {
 			setHasMore(false);
 			setCleared(true);
-			requestList(CachePolicy.ONLY_NETWORK, nextOffset(), getPageSize(),
+			requestList(CachePolicy.ONLY_NETWORK, resetOffset(), getPageSize(),
 					status);
 		}
 	}

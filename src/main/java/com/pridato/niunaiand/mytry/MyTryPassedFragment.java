@@ -68,9 +68,8 @@ MyTryAdapter.AdapterListener {
 	}
 	
 	@Override
-	protected void initData() {
-		// The device ID serves as the user ID in requests.
-		userId = DeviceUtil.getDeviceId(getActivity());
+	protected void onLoadData() {
+		userId = DeviceUtil.getUserId(getActivity());
 		// The loading flag makes handleListResult treat the next reply as the first page.
 		setLoading(true);
 		requestList(CachePolicy.ONLY_NETWORK, resetOffset(), getPageSize(),
@@ -94,7 +93,7 @@ MyTryAdapter.AdapterListener {
         	setLoading(false);
             if (result != null) {
                 // If the view is not ready the result is dropped and the list is not built.
-                if (isViewReady()) {
+                if (showLoading()) {
                 	tryList = result;
                 	setupViews();
                 }
@@ -210,7 +209,7 @@ MyTryAdapter.AdapterListener {
 	protected void onErrorShown(ViewGroup container, View errorPlaceholderView) {
 		super.onErrorShown(container, errorPlaceholderView);
 		// Showing the error view immediately retries the first-page load.
-		initData();
+		onLoadData();
 	}
 	
 	@Override

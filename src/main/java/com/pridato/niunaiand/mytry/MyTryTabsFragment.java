@@ -27,7 +27,7 @@ public class MyTryTabsFragment extends RollTabFragment {
 	}
 	
 	@Override
-	protected void initData() {
+	protected void onLoadData() {
 		setSelectedTab(statusTexts.length);
 		initTabs(statusTexts.length);
 		// With three tabs this passes (3 >> 1) + 1 = 2.

@@ -21,7 +21,7 @@ class PhotoLoadCallback implements Callback {
 
 	@Override
 	public void onError() {
-		ToastUtils.showShort(owner.context,"加载失败！");
+		ToastUtils.show(owner.context,"加载失败！");
 	}
 
 	@Override

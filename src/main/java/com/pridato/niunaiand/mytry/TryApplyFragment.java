@@ -96,7 +96,7 @@ public class TryApplyFragment extends HandlerFragment {
 		if(!StringUtils2.isEmpty(DeviceUtil.getNetworkType(getActivity()))){
 			DataRequest request=ApiRequests.getMainPage(getActivity());
 			request.setCachePolicy(cachePolicy);
-			requestManager.sendRequest(4,4001, request);//获取用户信息
+			manager.sendToInbox(4,4001, request);//获取用户信息
 			// The dialog is cancelable, so the user may close it first. handleMessage dismisses it
 			// only if it is still showing.
 			loadingDialog=ProgressDialog.show(getActivity(), "", "正在获取用户信息...", false, true);
@@ -156,7 +156,7 @@ public class TryApplyFragment extends HandlerFragment {
 	 */
 	private void bindProduct(){
 		if(product==null){
-			ToastUtils.showShort(getActivity(), "申请的商品不存在！请刷新后重试~");
+			ToastUtils.show(getActivity(), "申请的商品不存在！请刷新后重试~");
 			return;
 		}
 		LogoViewHolder logoViewHolder=new LogoViewHolder(this);
@@ -305,7 +305,7 @@ public class TryApplyFragment extends HandlerFragment {
 					user=bean;
 					contactEdit.setText(remark);
 				}else{
-					ToastUtils.showShort(getActivity(), "获取信息失败>_<!");
+					ToastUtils.show(getActivity(), "获取信息失败>_<!");
 				}
 				break;
 			}

@@ -104,9 +104,9 @@ public class TryDetailFragment extends HandlerFragment {
 	 */
 	private void loadUserInfo(CachePolicy cachePolicy) {
 		if (!StringUtils2.isEmpty(userId)) {
-			DataRequest userRequest = ApiRequests.getUserInfo(getActivity());
+			DataRequest userRequest = ApiRequests.getMainPage(getActivity());
 			userRequest.setCachePolicy(cachePolicy);
-			manager.sendRequest(4, 4001, userRequest);
+			manager.sendToInbox(4, 4001, userRequest);
 		}
 	}
 
@@ -132,14 +132,14 @@ public class TryDetailFragment extends HandlerFragment {
 		if (StringUtils2.isEmpty(userId)) {
 			tryRequest = ApiRequests.getProduct(getActivity(), guid);
 		} else {
-			tryRequest = ApiRequests.getProductForUser(getActivity(), guid, userId);
+			tryRequest = ApiRequests.getUserProduct(getActivity(), guid, userId);
 		}
 		tryRequest.setCachePolicy(cachePolicy);
-		manager.sendRequest(5, 5003, tryRequest);
+		manager.sendToInbox(5, 5003, tryRequest);
 	}
 
 	private void initModalDialog() {
-		modalDialog = NiftyDialogBuilder.a(this.getActivity());
+		modalDialog = NiftyDialogBuilder.getInstance(this.getActivity());
 	}
 
 	private void initViews() {
@@ -207,17 +207,17 @@ public class TryDetailFragment extends HandlerFragment {
 	 */
 	final void showLoginPrompt() {
 		modalDialog
-				.a((CharSequence) "温馨提示")
-				.b("#000000")
-				.a("#11000000")
-				.b((CharSequence) "亲，您还没有登录哟~")
-				.c("#88000000")
-				.d("#FFFFFFFF")
-				.a(
+				.withTitle((CharSequence) "温馨提示")
+				.withTitleColor("#000000")
+				.withDividerColor("#11000000")
+				.withMessage((CharSequence) "亲，您还没有登录哟~")
+				.withMessageColor("#88000000")
+				.withDialogColor("#FFFFFFFF")
+				.withIcon(
 						getResources().getDrawable(
 								R.drawable.img_promot_message))
-				.a(300).a(Effectstype.Slidetop).c((CharSequence) "去登录").a(true)
-				.a(new LoginPromptClickListener(this)).show();
+				.withDuration(300).withEffect(Effectstype.Slidetop).withButton1Text((CharSequence) "去登录").isCancelableOnTouchOutside(true)
+				.setButton1Click(new LoginPromptClickListener(this)).show();
 	}
 
 	@Override
@@ -236,8 +236,8 @@ public class TryDetailFragment extends HandlerFragment {
 		emptyView = createEmptyContentView();
 		((FrameLayout) (rootView)).addView(emptyView);
 		bindProduct();
-		if (listView.getAdapter() != null) {
-			int count = listView.getAdapter().getCount();
+		if (listView.getPullRootView().getAdapter() != null) {
+			int count = listView.getPullRootView().getAdapter().getCount();
 			updateEmptyState(count);
 		}
 	}
@@ -290,23 +290,23 @@ public class TryDetailFragment extends HandlerFragment {
 					// Later responses, such as reloads after returning from another page, rebind
 					// only while content is shown. In other states the bean is stored but not
 					// bound.
-					if (isLoading() && firstLoad) {
+					if (showLoading() && firstLoad) {
 						firstLoad = false;
 						initProgressBar();
-					} else if (isContentShown()) {
+					} else if (showContent()) {
 						initProgressBar();
 					}
 				} else {
-					showError();
+					showErrorOverContent();
 				}
 			}
 				break;
 			case 1: {
-				showError();
+				showErrorOverContent();
 			}
 				break;
 			case 120: {
-				showError();
+				showErrorOverContent();
 			}
 				break;
 			}
@@ -411,7 +411,7 @@ public class TryDetailFragment extends HandlerFragment {
 		if (manager != null) {
 			// Detaches the handler so responses that arrive after the view is gone are not
 			// delivered to it.
-			manager.removeHandler(handler);
+			manager.removeOutboxHandler(handler);
 		}
 	}
 

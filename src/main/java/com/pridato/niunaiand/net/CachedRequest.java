@@ -7,15 +7,15 @@ import com.pridato.main.common.http.CacheKeyBuilder;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.common.http.HttpHelper;
 import com.pridato.main.layout.DateUtils;
-import com.pridato.main.util.storage.CacheUtils;
-import com.pridato.main.util.storage.DataUtils;
+import com.pridato.main.common.cache.CacheUtils;
+import com.pridato.main.common.cache.DataUtils;
 import com.pridato.niunaiand.exception.ApiException;
 
+import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
 import org.apache.http.conn.ConnectTimeoutException;
-import org.apache.http.conn.HttpHostConnectException;
 
 /**
  * Runs a DataRequest under its cache policy and turns low-level network exceptions into
@@ -32,7 +32,8 @@ public class CachedRequest {
 	public static String requestTimeoutMsg = "请求超时！";
 
     // 请求时引入缓存
-    public static <T> T request(DataRequest request, Class<T> klass) {
+    public static <T> T request(DataRequest request, Class<T> klass)
+            throws ApiException {
         try {
             return dispatch(request, klass);
         } catch (ConnectTimeoutException e) {
@@ -44,7 +45,7 @@ public class CachedRequest {
         } catch (UnknownHostException e) {
             e.printStackTrace();
             throw new ApiException(badUrlMsg);
-        } catch (HttpHostConnectException e) {
+        } catch (ConnectException e) {
             e.printStackTrace();
             throw new ApiException(networkErrorMsg);
         } catch (NetworkOnMainThreadException e){
@@ -87,7 +88,8 @@ public class CachedRequest {
      * Goes straight to the network with no cache lookup, using the same exception mapping as
      * request.
      */
-    public static <T> T requestNetwork(DataRequest request, Class<T> klass) {
+    public static <T> T requestNetwork(DataRequest request, Class<T> klass)
+            throws ApiException {
         try {
             return HttpHelper.requestJson(request, klass);
         } catch (ConnectTimeoutException e) {
@@ -99,7 +101,7 @@ public class CachedRequest {
         } catch (UnknownHostException e) {
             e.printStackTrace();
             throw new ApiException(badUrlMsg);
-        } catch (HttpHostConnectException e) {
+        } catch (ConnectException e) {
             e.printStackTrace();
             throw new ApiException(networkErrorMsg);
         } catch (NetworkOnMainThreadException e){
@@ -110,7 +112,8 @@ public class CachedRequest {
     /**
      * Same mapping as requestNetwork, but parses through parseDataJson.
      */
-    public static <T> T requestDirect(DataRequest request, Class<T> klass) {
+    public static <T> T requestDirect(DataRequest request, Class<T> klass)
+            throws ApiException {
         try {
             return HttpHelper.parseDataJson(request, klass);
         } catch (ConnectTimeoutException e) {
@@ -122,7 +125,7 @@ public class CachedRequest {
         } catch (UnknownHostException e) {
             e.printStackTrace();
             throw new ApiException(badUrlMsg);
-        } catch (HttpHostConnectException e) {
+        } catch (ConnectException e) {
             e.printStackTrace();
             throw new ApiException(networkErrorMsg);
         } catch (NetworkOnMainThreadException e){
@@ -148,7 +151,7 @@ public class CachedRequest {
 
     private static <T> T dispatch(DataRequest request, Class<T> klass)
             throws ApiException, ConnectTimeoutException, SocketTimeoutException,
-            UnknownHostException, HttpHostConnectException {
+            UnknownHostException, ConnectException {
         // Built once and used both for the cache lookup and as the throttle key.
         String cacheKey = CacheKeyBuilder.build(request);
         switch (request.getCachePolicy()) {

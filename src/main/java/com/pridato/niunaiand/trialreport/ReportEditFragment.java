@@ -26,13 +26,13 @@ import com.pridato.main.layout.DateUtils;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.main.core.util.ImageUtils;
-import com.pridato.main.core.util.StringUtils;
+import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.layout.ToastUtils;
-import com.pridato.main.core.cache.CacheUtils;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.common.http.CachePolicy;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.common.http.HttpHelper;
-import com.pridato.main.core.upload.UploadRequest;
+import com.pridato.main.core.http.HttpRequest;
 import com.pridato.main.widget.touch.DragListView;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.AppConfig;
@@ -112,7 +112,7 @@ public class ReportEditFragment extends BaseFormFragment implements
      * add-cover layout stays visible.
      */
     private void loadLogo(ReportViewHolder holder, String logoUrl) {
-        if (!StringUtils.isEmpty(logoUrl)) {
+        if (!StringUtils2.isEmpty(logoUrl)) {
             float height = AppConfig.imageWidth / 2.0F;
             Bitmap bmp = ImageUtils.getScaledBitmap(logoUrl, AppConfig.imageWidth,
                     (int) height, true);
@@ -138,7 +138,7 @@ public class ReportEditFragment extends BaseFormFragment implements
             }
             // A path starting with "/" is a local file that has not been uploaded, so it is marked
             // LOADING like an upload in progress.
-            if (!StringUtils.isEmpty(data.getFileUri()) && data.getFileUri().startsWith("/")) {
+            if (!StringUtils2.isEmpty(data.getFileUri()) && data.getFileUri().startsWith("/")) {
                 if (data.getStatus() != NativeReportBean.Data.Status.LOADING) {
                     data.setStatus(NativeReportBean.Data.Status.LOADING);
                 }
@@ -155,7 +155,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                 reports.add(newData);
                 // The whole list is written here because saveReportBean only replaces existing ids
                 // and cannot add items.
-                CacheUtils.writeCache(getActivity(), reportKey, reports);
+                CacheUtils.save(getActivity(), reportKey, reports);
             }
             adapter.notifyDataSetChanged();
         }
@@ -168,7 +168,7 @@ public class ReportEditFragment extends BaseFormFragment implements
     private void uploadImage(final NativeReportBean.Data data,
                              final ReportViewHolder holder) {
 
-        if (StringUtils.isEmpty(data.getFileUri()) || !data.getFileUri().startsWith("/")) {
+        if (StringUtils2.isEmpty(data.getFileUri()) || !data.getFileUri().startsWith("/")) {
             if (data.getStatus() == NativeReportBean.Data.Status.LOADING) {
                 data.setStatus(NativeReportBean.Data.Status.NULL);
                 saveReportBean(data, null);
@@ -214,7 +214,7 @@ public class ReportEditFragment extends BaseFormFragment implements
         // receive this same item.
         data.setStatus(NativeReportBean.Data.Status.LOADING);
         saveReportBean(data, null);
-        UploadRequest uploadRequest = new UploadRequest(getActivity());
+        HttpRequest uploadRequest = new HttpRequest(getActivity());
         Map<String, String> params = new HashMap<>();
         params.put("remark", "");
         Map<String, File> files = new HashMap<>();
@@ -232,7 +232,7 @@ public class ReportEditFragment extends BaseFormFragment implements
      */
     private void saveReportBean(NativeReportBean.Data data, NativeReportBean.Data oldData) {
         if (data != null) {
-            NativeReportBean nativeReportBean = CacheUtils.readCache(getActivity(), reportKey, NativeReportBean.class);
+            NativeReportBean nativeReportBean = CacheUtils.load(getActivity(), reportKey, NativeReportBean.class);
             if (nativeReportBean != null && nativeReportBean.getDatas().size() > 0) {
                 for (int i = 0; i < nativeReportBean.getDatas().size(); i++) {
                     if (nativeReportBean.getDatas().get(i).getId() == data.getId()) {
@@ -241,7 +241,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                         nativeReportBean.getDatas().set(i, oldData);
                     }
                 }
-                CacheUtils.writeCache(getActivity(), reportKey, nativeReportBean.getDatas());
+                CacheUtils.save(getActivity(), reportKey, nativeReportBean.getDatas());
             }
         }
     }
@@ -257,14 +257,14 @@ public class ReportEditFragment extends BaseFormFragment implements
             NativeReportBean.Data report = new NativeReportBean.Data();
             report.setIsIndex(true);
             report.setDateStr(serverReport.getCreatedOn());
-            if (!StringUtils.isEmpty(serverReport.getGuid())) {
+            if (!StringUtils2.isEmpty(serverReport.getGuid())) {
                 report.setGuid(serverReport.getGuid());
             }
             report.setId(0);
             report.setCommodityId(commodityId);
             report.setMemberId(memberId);
             report.setTitle(serverReport.getTitle());
-            if (!StringUtils.isEmpty(serverReport.getPictureUri())) {
+            if (!StringUtils2.isEmpty(serverReport.getPictureUri())) {
                 report.setFileUri(serverReport.getPictureUri());
             }
             // Inserting at getSort() into an empty list only works when the sort is 0. Any other
@@ -276,7 +276,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                     ServerReportBean.Contents c = serverReport.getContents().get(i);
                     NativeReportBean.Data data = new NativeReportBean.Data();
                     data.setSort(c.getSort());
-                    if (!StringUtils.isEmpty(c.getGuid())) {
+                    if (!StringUtils2.isEmpty(c.getGuid())) {
                         data.setGuid(c.getGuid());
                     }
                     data.setContent(c.getBody());
@@ -284,7 +284,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                     // Ids come from the server sort value. updateReport and saveReportBean find
                     // items by this id.
                     data.setId(c.getSort());
-                    if (!StringUtils.isEmpty(c.getPictureUri())) {
+                    if (!StringUtils2.isEmpty(c.getPictureUri())) {
                         data.setFileUri(c.getPictureUri());
                     }
                     reports.add(data);
@@ -302,7 +302,7 @@ public class ReportEditFragment extends BaseFormFragment implements
             // The list is sorted before caching so the cache and the adapter see the same order.
             Comparator comparator = new SortComparator(this);
             Collections.sort(reports, comparator);
-            CacheUtils.writeCache(getActivity(), reportKey, reports);
+            CacheUtils.save(getActivity(), reportKey, reports);
         }
     }
 
@@ -360,8 +360,8 @@ public class ReportEditFragment extends BaseFormFragment implements
             reportBean.setTitle(data.getTitle());
             // Guids are sent only when editing an existing report. A new report is created without
             // them.
-            if (!StringUtils.isEmpty(reportId)) {
-                if (!StringUtils.isEmpty(data.getGuid())) {
+            if (!StringUtils2.isEmpty(reportId)) {
+                if (!StringUtils2.isEmpty(data.getGuid())) {
                     reportBean.setGuid(data.getGuid());
                 }
             }
@@ -374,7 +374,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                 if (i == reports.size() - 1) {
                     // Only the last item is dropped when it has neither text nor picture. Empty
                     // items elsewhere are still sent.
-                    if (StringUtils.isEmpty(data1.getContent()) && StringUtils.isEmpty(data1.getFileUri())) {
+                    if (StringUtils2.isEmpty(data1.getContent()) && StringUtils2.isEmpty(data1.getFileUri())) {
                         continue;
                     }
                 }
@@ -384,8 +384,8 @@ public class ReportEditFragment extends BaseFormFragment implements
                 }
                 d.setSort(data1.getSort());
                 d.setBody(data1.getContent());
-                if (!StringUtils.isEmpty(reportId)) {
-                    if (!StringUtils.isEmpty(data1.getGuid())) {
+                if (!StringUtils2.isEmpty(reportId)) {
+                    if (!StringUtils2.isEmpty(data1.getGuid())) {
                         d.setGuid(data1.getGuid());
                     }
                 }
@@ -397,7 +397,7 @@ public class ReportEditFragment extends BaseFormFragment implements
             // With no reportId a new report is created and its reply arrives as 5011. Otherwise
             // the existing report is updated and the reply arrives as 5012. Both replies are
             // handled in handleMessage.
-            if (StringUtils.isEmpty(reportId)) {
+            if (StringUtils2.isEmpty(reportId)) {
                 DataRequest request = ApiRequests.reportProduct(getActivity(), commodityId, reportString);
                 cacheManager.sendToInbox(5, 5011, request);
             } else {
@@ -446,8 +446,8 @@ public class ReportEditFragment extends BaseFormFragment implements
      * logo's tag. Returns early when the url, the holder or the tagged item is missing.
      */
     @Override
-    public void onUploadComplete(final String url) {
-        if (StringUtils.isEmpty(url) || currentHolder == null) {
+    public void onImagePicked(final String url) {
+        if (StringUtils2.isEmpty(url) || currentHolder == null) {
             return;
         }
         NativeReportBean.Data data = (NativeReportBean.Data) currentHolder.logo.getTag();
@@ -535,7 +535,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                                     break;
                                 default:
                                     String msg = result.getMsg();
-                                    if (StringUtils.isEmpty(msg)) {
+                                    if (StringUtils2.isEmpty(msg)) {
                                         msg = "保存失败！请稍后再试!";
                                     }
                                     ToastUtils.show(getActivity(), msg);
@@ -573,20 +573,20 @@ public class ReportEditFragment extends BaseFormFragment implements
     @Override
     protected void loadData() {
         // The user is read from the cache only, never from the network.
-        if (!StringUtils.isEmpty(memberId)) {
+        if (!StringUtils2.isEmpty(memberId)) {
             DataRequest userRequest = ApiRequests.getMainPage(getActivity());
             userRequest.setCachePolicy(CachePolicy.ONLY_CACHE);
             cacheManager.sendToInbox(4, 4001, userRequest);
         }
 
         // An existing report is fetched from the server, and its reply (5008) rebuilds the list.
-        if (!StringUtils.isEmpty(reportId)) {
+        if (!StringUtils2.isEmpty(reportId)) {
             DataRequest request = ApiRequests.getReport(getActivity(), reportId);
             cacheManager.sendToInbox(5, 5008, request);
         }
         // 新建报告,从缓存读取或者新建缓存
         else {
-            NativeReportBean data = CacheUtils.readCache(getActivity(), reportKey, NativeReportBean.class);
+            NativeReportBean data = CacheUtils.load(getActivity(), reportKey, NativeReportBean.class);
             // With no draft yet, the list starts as the cover (id 0) plus one empty entry (id 1,
             // sort 1). Each add uses the item's sort as its index, so the cover must sort 0.
             if (data == null) {
@@ -604,7 +604,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                 data1.setMemberId(memberId);
                 reports.add(report.getSort(), report);
                 reports.add(data1.getSort(), data1);
-                CacheUtils.writeCache(getActivity(), reportKey, reports);
+                CacheUtils.save(getActivity(), reportKey, reports);
             } else {
                 reports = data.getDatas();
             }
@@ -634,10 +634,10 @@ public class ReportEditFragment extends BaseFormFragment implements
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         initPresenter();
         // reportId decides between creating and editing throughout this class. commodityId and the
-        // device id together form the cache key.
+        // user id together form the cache key.
         reportId = getActivity().getIntent().getStringExtra("reportId");
         commodityId = getActivity().getIntent().getStringExtra("commodityId");
-        memberId = DeviceUtil.getDeviceId(getActivity());
+        memberId = DeviceUtil.getUserId(getActivity());
         reportKey = memberId + "_" + commodityId;
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
@@ -659,7 +659,7 @@ public class ReportEditFragment extends BaseFormFragment implements
         super.onPause();
         // A typed but unsaved title is written into the cover item and the cache when the screen
         // is left.
-        if (!StringUtils.isEmpty(pendingTitle) && reports != null && reports.size() > 0) {
+        if (!StringUtils2.isEmpty(pendingTitle) && reports != null && reports.size() > 0) {
             NativeReportBean.Data data = reports.get(0);
             data.setTitle(pendingTitle.trim());
             reports.set(0, data);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.pridato.main.fragment.BaseFormFragment;
 import com.pridato.main.layout.DensityUtils;
-import com.pridato.main.util.common.ImageUtils;
+import com.pridato.main.core.util.ImageUtils;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.AppConfig;
 import com.pridato.niunaiand.R;
@@ -166,7 +166,7 @@ public class ReportEditFragment2 extends BaseFormFragment {
         if (!StringUtils2.isEmpty(local)) {
             int targetSize = AppConfig.screenWidth
                     - DensityUtils.dpToPx(getActivity(), 20);
-            Bitmap bmp = ImageUtils.decodeBitmap(local, targetSize,
+            Bitmap bmp = ImageUtils.getScaledBitmap(local, targetSize,
                     targetSize / 2, true);
             if (bmp != null) {
                 viewHolder.logo.setImageBitmap(bmp);

@@ -15,7 +15,7 @@ import com.pridato.main.common.http.HttpHelper;
 import com.pridato.main.layout.DateUtils;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.LogoTransformation;
-import com.pridato.main.common.util.StringUtils;
+import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.model.NativeReportBean;
@@ -89,7 +89,7 @@ class ReportListAdapter extends BaseAdapter {
 
 			// With no reportId and no title the report is treated as new. It shows today's date
 			// and placeholder texts instead of saved values.
-			if (StringUtils.isEmpty(fragment.reportId) && StringUtils.isEmpty(data.getTitle())) {
+			if (StringUtils2.isEmpty(fragment.reportId) && StringUtils2.isEmpty(data.getTitle())) {
 				holder.dateTxt.setText(DateUtils.today());
 				holder.titleTxt.setText("报告标题");
 				holder.coverHintTxt.setText("添加封面");
@@ -132,7 +132,7 @@ class ReportListAdapter extends BaseAdapter {
 
 			// An entry without text shows a centered placeholder and the add-image layout. Tapping
 			// the card opens the editor.
-			if (StringUtils.isEmpty(data.getContent())) {
+			if (StringUtils2.isEmpty(data.getContent())) {
 				holder.deleteIcon.setVisibility(View.GONE);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
 						RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -219,7 +219,7 @@ class ReportListAdapter extends BaseAdapter {
 		case NULL:
 			if (holder.uploadLayout != null) {
 				if (data.getId() == 0) {
-					if (StringUtils.isEmpty(data.getFileUri())) {
+					if (StringUtils2.isEmpty(data.getFileUri())) {
 						holder.coverAddLayout.setVisibility(View.VISIBLE);
 					} else {
 						if (holder.coverHintTxt != null) {
@@ -236,7 +236,7 @@ class ReportListAdapter extends BaseAdapter {
 						holder.coverDeleteLayout.setVisibility(View.VISIBLE);
 					}
 				} else {
-					if (!StringUtils.isEmpty(data.getFileUri())) {
+					if (!StringUtils2.isEmpty(data.getFileUri())) {
 						holder.contentEditLayout.setVisibility(View.VISIBLE);
 						holder.coverAddLayout.setVisibility(View.GONE);
 						holder.uploadLayout.setVisibility(View.GONE);
@@ -252,7 +252,7 @@ class ReportListAdapter extends BaseAdapter {
 
 		// fileUri is either a local file path starting with "/" or an uploaded guid. A guid is put
 		// into the server URL followed by the requested width and height.
-		if (!StringUtils.isEmpty(data.getFileUri())) {
+		if (!StringUtils2.isEmpty(data.getFileUri())) {
 
 			if (!data.getFileUri().startsWith("/")) {
 

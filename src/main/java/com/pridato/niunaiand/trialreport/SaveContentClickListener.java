@@ -26,7 +26,7 @@ class SaveContentClickListener implements View.OnClickListener {
         // Text that StringUtils2.isEmpty rejects only shows a toast. Nothing is saved and the
         // screen stays open.
         if (StringUtils2.isEmpty(fragment.content)) {
-            ToastUtils.showToast(fragment.getActivity(), "内容不不能为空哟~");
+            ToastUtils.show(fragment.getActivity(), "内容不不能为空哟~");
         } else {
             fragment.reportBean.setContent(fragment.content);
 

@@ -98,7 +98,7 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
     public void OnPaddingItemData(BaseListAdapter.ViewHolder holder, ReportListBean.Data item, int position, View mConvertView, boolean b) {
         TryReportViewHolder h = (TryReportViewHolder) holder;
         // image area keeps the 646x295 aspect ratio across the screen width
-        imageWidth = AppConfig.screenWidth - DensityUtils.dip2px(getActivity(), 16.0F);
+        imageWidth = AppConfig.screenWidth - DensityUtils.dpToPx(getActivity(), 16.0F);
         // For example, 1080px screen width minus 16dp (48px at 3x) gives 1032. Then 1032 / 646 *
         // 295 ≈ 471.27, which is cast to 471 where used.
         imageHeight = (float)imageWidth / baseWidth * baseHeight;
@@ -123,7 +123,7 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
         }
         if (item.getCreatedBy() != null && !StringUtils2.isEmpty(item.getCreatedBy().getImageUrl())) {
             Picasso.with(getActivity()).load(item.getCreatedBy().getImageUrl()).placeholder(R.drawable.b25).tag(getActivity())
-                    .resize(DensityUtils.dip2px(getActivity(), 30.0F), DensityUtils.dip2px(getActivity(), 30.0F)).into(h.logo1);
+                    .resize(DensityUtils.dpToPx(getActivity(), 30.0F), DensityUtils.dpToPx(getActivity(), 30.0F)).into(h.logo1);
         } else {
             h.logo1.setImageResource(R.drawable.b25);
         }

@@ -22,7 +22,7 @@ import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.layout.DateUtils;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.DeviceUtil;
-import com.pridato.main.core.util.ImageLoadCallback;
+import com.pridato.main.layout.ImageLoadCallback;
 import com.pridato.main.layout.LogoTransformation;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.layout.ToastUtils;
@@ -124,7 +124,7 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
     @Override
     public void OnPaddingItemData(BaseListAdapter.ViewHolder holder, final ReportListBean.Data report, final int position, View view, boolean animate) {
         ReportItemHolder viewHolder = (ReportItemHolder) holder;
-        itemWidth = AppConfig.screenWidth - DensityUtils.dip2px(getActivity(), ((float) 16));
+        itemWidth = AppConfig.screenWidth - DensityUtils.dpToPx(getActivity(), ((float) 16));
         itemHeight = ((float)itemWidth) / imageRatioWidth * imageRatioHeight;
         if(cardLayoutParams == null){
             cardLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,(int)itemHeight);
@@ -141,9 +141,9 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
         viewHolder.titleText.setText(report.getTitle());
 
         if(user != null) {
-            viewHolder.dateText.setText("发表于" + DateUtils.formatTime(DateUtils.parseTime(report.getCreatedOn())));
+            viewHolder.dateText.setText("发表于" + DateUtils.formatTime(DateUtils.parseDate(report.getCreatedOn())));
         } else
-            viewHolder.dateText.setText("发表于" + DateUtils.formatTime(DateUtils.parseTime(report.getCreatedOn())));
+            viewHolder.dateText.setText("发表于" + DateUtils.formatTime(DateUtils.parseDate(report.getCreatedOn())));
         if(!StringUtils2.isEmpty(report.getPictureUri())){
             // Asks the server for an image already sized to the card, e.g.
             // .../<pictureUri>/1032/471 on the screen above.
@@ -278,7 +278,7 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
     protected void onLoadData() {
         setLoading(true);
 
-        cityCode = DeviceUtil.getCityCode(getActivity());
+        cityCode = DeviceUtil.getUserId(getActivity());
 
         requestWithPolicy(CachePolicy.ONLY_CACHE);
 

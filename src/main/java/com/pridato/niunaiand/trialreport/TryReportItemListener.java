@@ -65,7 +65,7 @@ class TryReportItemListener implements TryReportListAdapter.AdapterListener {
         // The avatar is resized to 35dp square. It falls back to the placeholder when there is no
         // creator or no image URL.
         if (item.getCreatedBy() != null && !StringUtils2.isEmpty(item.getCreatedBy().getImageUrl())) {
-            Picasso.with(fragment.getActivity()).load(item.getCreatedBy().getImageUrl()).placeholder(R.drawable.b25).resize(DensityUtils.dip2px(fragment.getActivity(), 35.0F), DensityUtils.dip2px(fragment.getActivity(), 35.0F)).into(h.logo);
+            Picasso.with(fragment.getActivity()).load(item.getCreatedBy().getImageUrl()).placeholder(R.drawable.b25).resize(DensityUtils.dpToPx(fragment.getActivity(), 35.0F), DensityUtils.dpToPx(fragment.getActivity(), 35.0F)).into(h.logo);
         } else {
             h.logo.setImageResource(R.drawable.b25);
         }

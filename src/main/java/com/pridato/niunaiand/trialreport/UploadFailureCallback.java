@@ -2,10 +2,11 @@ package com.pridato.niunaiand.trialreport;
 
 import android.view.View;
 
-import com.pridato.main.common.request.ErrorListener;
+import com.pridato.main.core.http.ResponseCallback;
+import com.pridato.main.core.http.ResponseData;
 import com.pridato.niunaiand.model.NativeReportBean;
 
-class UploadFailureCallback implements ErrorListener {
+class UploadFailureCallback implements ResponseCallback {
   private NativeReportBean.Data data;
   private ReportViewHolder holder;
   final ReportEditFragment fragment;
@@ -19,7 +20,7 @@ class UploadFailureCallback implements ErrorListener {
    * Saves the ERROR status so later binds show the retry state, then updates this holder directly.
    * Id 0 is the cover and uses its cover-only views. Other rows get a retry button.
    */
-  public void onError(String s) {
+  public void onResponse(ResponseData s) {
     data.setStatus(NativeReportBean.Data.Status.ERROR);
     fragment.saveReportBean(data, null);
     if(holder.uploadLayout != null) {

@@ -1,11 +1,11 @@
 package com.pridato.niunaiand.trialreport;
 
-import com.pridato.main.common.request.ResponseData;
-import com.pridato.main.common.request.ResponseListener;
+import com.pridato.main.core.http.ResponseCallback;
+import com.pridato.main.core.http.ResponseData;
 import com.pridato.niunaiand.model.NativeReportBean;
 import com.pridato.niunaiand.model.UploadResponseBean;
 
-class UploadSuccessCallback implements ResponseListener {
+class UploadSuccessCallback implements ResponseCallback {
   private NativeReportBean.Data data;
   final ReportEditFragment fragment;
   public UploadSuccessCallback(ReportEditFragment reportEditFragment, NativeReportBean.Data data0) {
@@ -17,7 +17,7 @@ class UploadSuccessCallback implements ResponseListener {
    * Stores the returned guid as fileUri, which getView then loads from the server URL. It then
    * clears the status and saves. A null body leaves the row unchanged.
    */
-  public void onSuccess(ResponseData responsedata) {
+  public void onResponse(ResponseData responsedata) {
     UploadResponseBean uploadresponsebean = (UploadResponseBean)responsedata.data;
     if(uploadresponsebean != null) {
       data.setFileUri(uploadresponsebean.getGuid());

@@ -13,7 +13,7 @@ import com.pridato.library_main.R;
 import java.util.List;
 
 import org.elnetra.utils.common.DisplayUtil;
-import org.elnetra.utils.common.StringUtil;
+import com.pridato.main.layout.StringUtils2;
 import org.elnetra.utils.d.ImageLoadListener;
 import org.elnetra.utils.d.ImageLoader;
 
@@ -40,7 +40,7 @@ public abstract class SelfAdaptionGridAdapter<T> extends BaseListAdapter<T> {
     public void OnPaddingItemData(ViewHolder holder, T data, int pos, View preInflate, boolean isAddNew) {
         final String logoUrl = OnSelfPaddingItemData(holder, data, pos);
         // 加载网络图片
-        if (holder.logo != null && !StringUtil.isEmpty(logoUrl)) {
+        if (holder.logo != null && !StringUtils2.isEmpty(logoUrl)) {
             ImageLoader.with(mContext).display(logoUrl, holder.logo, R.drawable.loading, false, !isImageHD(), new ImageLoadListener() {
                 @Override
                 public boolean onloaded(ImageView image, Bitmap bitmap) {

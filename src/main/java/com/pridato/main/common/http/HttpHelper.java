@@ -17,9 +17,12 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -36,6 +39,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpPut;
+import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.cookie.Cookie;
 import org.apache.http.impl.client.BasicCookieStore;
 import org.apache.http.impl.client.DefaultHttpClient;
@@ -58,7 +62,9 @@ public class HttpHelper {
 	/**
 	 * 发送POST请求
 	 */
-	public static <T>T requestJson( DataRequest request, Class<T> clazz ) {
+	public static <T>T requestJson( DataRequest request, Class<T> clazz )
+			throws ConnectTimeoutException, SocketTimeoutException, UnknownHostException,
+			ConnectException {
 		String jsonStr = sendPostRequest( request );
 		return parseJson( jsonStr, clazz );
 	}
@@ -532,7 +538,9 @@ public class HttpHelper {
 	/**
 	 * 将json转换成javabean, 支持List->{data:List}这个格式
 	 */
-	public static <T>T parseDataJson( DataRequest request, Class<?> clazz ) {
+	public static <T>T parseDataJson( DataRequest request, Class<?> clazz )
+			throws ConnectTimeoutException, SocketTimeoutException, UnknownHostException,
+			ConnectException {
 		// The body comes from a PUT. Arrays are wrapped under lowercase "data", unlike the "Data"
 		// in parseJson, so clazz must match that spelling.
 		String jsonStr = sendPutRequest( request );

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pridato.main.adapter.ViewPagerAdapter;
-import com.pridato.main.external.AppLinkHandler;
+import com.pridato.main.route.UrlRouter;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.model.IndexSliderBean;
@@ -38,8 +38,8 @@ class BannerClickListener implements ViewPagerAdapter.ViewPagerItemOnClick {
 
         }else if(type==1 ){
 
-            // When AppLinkHandler takes the link, no detail page is opened.
-            if(AppLinkHandler.tryOpen(owner.getActivity(), url)){
+            // When UrlRouter takes the link, no detail page is opened.
+            if(UrlRouter.tryOpen(owner.getActivity(), url)){
                 return;
             }
             final Intent intent = new Intent();

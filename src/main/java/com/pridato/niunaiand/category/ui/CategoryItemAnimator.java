@@ -2,34 +2,34 @@ package com.pridato.niunaiand.category.ui;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
-import android.support.v7.widget.bj;
-import android.support.v7.widget.ee;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Item animator for the category list; b(ee) queues each added holder in pendingAdds and a()
- * animates every queued add at once.
+ * Item animator for the category list; animateAdd queues each added holder in pendingAdds and
+ * runPendingAnimations animates every queued add at once.
  */
-class CategoryItemAnimator extends  bj {
+class CategoryItemAnimator extends  DefaultItemAnimator {
     final HomeFragment owner;
-    List<ee> pendingRemoves=new ArrayList<ee>();
-    List<ee> pendingAdds=new ArrayList<ee>();
+    List<RecyclerView.ViewHolder> pendingRemoves=new ArrayList<RecyclerView.ViewHolder>();
+    List<RecyclerView.ViewHolder> pendingAdds=new ArrayList<RecyclerView.ViewHolder>();
     CategoryItemAnimator(HomeFragment owner){
         super();
         this.owner=owner;
     }
     @Override
-    public void a() {
+    public void runPendingAnimations() {
         // Adds take precedence: when any add is queued, this pass animates only the adds.
         boolean runningAnimations = !pendingAdds.isEmpty();
         boolean removalsPending = !pendingRemoves.isEmpty();
         if (runningAnimations) {
             // Slide each added item in from the left while fading it in
-            for (ee holder : pendingAdds) {
-                final View view = holder.a;
+            for (RecyclerView.ViewHolder holder : pendingAdds) {
+                final View view = holder.itemView;
                 AnimatorSet animation = new AnimatorSet();
                 animation.playTogether(
                         ObjectAnimator.ofFloat(view, "translationX", -view.getMeasuredWidth(), 0),
@@ -47,39 +47,39 @@ class CategoryItemAnimator extends  bj {
     }
 
     @Override
-    public boolean a(ee holder) {
+    public boolean animateRemove(RecyclerView.ViewHolder holder) {
         return pendingRemoves.add(holder);
     }
 
     @Override
-    public boolean a(ee holder, int fromX, int fromY, int toX, int toY) {
-        return super.a(holder, fromX, fromY, toX, toY);
+    public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        return super.animateMove(holder, fromX, fromY, toX, toY);
     }
 
     @Override
-    public boolean a(ee oldHolder, ee newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
-        return super.a(oldHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
+    public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+        return super.animateChange(oldHolder, newHolder, fromLeft, fromTop, toLeft, toTop);
     }
 
     @Override
-    public boolean b() {
+    public boolean isRunning() {
         // True while any add or remove is still queued; RemoveAnimatorListener checks this before
-        // calling h().
+        // calling dispatchAnimationsFinished().
         return !pendingAdds.isEmpty()||!pendingRemoves.isEmpty();
     }
 
     @Override
-    public boolean b(ee holder) {
+    public boolean animateAdd(RecyclerView.ViewHolder holder) {
         return pendingAdds.add(holder);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void endAnimations() {
+        super.endAnimations();
     }
 
     @Override
-    public void c(ee holder) {
-        super.c(holder);
+    public void endAnimation(RecyclerView.ViewHolder holder) {
+        super.endAnimation(holder);
     }
 }

@@ -2,7 +2,7 @@ package com.pridato.niunaiand.category.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ar;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.pridato.niunaiand.model.CategoryListBean;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Pager adapter with a page count fixed at construction; pages are created by
  * CategoryTabsFragment.createPageFragment.
  */
-public class CategoryPagerAdapter extends ar {
+public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     final CategoryTabsFragment fragment;
     private int count = 0;
     private Map<Integer, Fragment> fragmentCache;
@@ -26,7 +26,7 @@ public class CategoryPagerAdapter extends ar {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         // Reuses the fragment already built for this position and creates one only on a miss.
         Fragment fragment = fragmentCache.get(new Integer(i));
         if(fragment==null){

@@ -16,7 +16,7 @@ import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.MainActivity;
 import com.pridato.niunaiand.net.HandlerFragment;
-import com.pridato.niunaiand.category.pages.commodity.CommodityListFragment;
+import com.pridato.niunaiand.commodity.CommodityListFragment;
 import com.pridato.niunaiand.model.CategoryListBean;
 
 import java.util.Collections;
@@ -65,7 +65,7 @@ public class CategoryTabsFragment extends HandlerFragment{
         // The adapter must be set before setupWithViewPager, which builds the tabs from the
         // adapter's page titles.
         bottomTabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
     }
     public Fragment createPageFragment(int pos) {
         // Both page types receive the category id of the sorted entry at pos and "0".
@@ -105,16 +105,16 @@ public class CategoryTabsFragment extends HandlerFragment{
                                 }
                             }
                         }else{
-                            showEmptyState();
+                            showErrorOverContent();
                         }
 
                         break;
                     // Codes 1 and 120 both show the empty state; any other code is ignored.
                     case 1:
-                        showEmptyState();
+                        showErrorOverContent();
                         break;
                     case 120:
-                        showEmptyState();
+                        showErrorOverContent();
                         break;
                     default:
                         break;

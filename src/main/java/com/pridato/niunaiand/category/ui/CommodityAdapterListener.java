@@ -58,7 +58,7 @@ class CommodityAdapterListener implements com.pridato.niunaiand.adapter.Commodit
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             CommodityListFragment.fullLayoutParams.setMargins(
-                    DensityUtils.dp2px(owner.getActivity(), 8.0F), DensityUtils.dp2px(owner.getActivity(), 8.0F),
+                    DensityUtils.dpToPx(owner.getActivity(), 8.0F), DensityUtils.dpToPx(owner.getActivity(), 8.0F),
                     0, 0);
         }
         if(CommodityListFragment.footerLayoutParams==null){
@@ -66,8 +66,8 @@ class CommodityAdapterListener implements com.pridato.niunaiand.adapter.Commodit
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             CommodityListFragment.footerLayoutParams.setMargins(
-                    0,DensityUtils.dp2px(owner.getActivity(), 8.0F),
-                    DensityUtils.dp2px(owner.getActivity(), 8.0F),0);
+                    0,DensityUtils.dpToPx(owner.getActivity(), 8.0F),
+                    DensityUtils.dpToPx(owner.getActivity(), 8.0F),0);
         }
 
         // Even positions (0, 2, ...) are the left column and get an 8dp left and top margin. Odd
@@ -80,7 +80,7 @@ class CommodityAdapterListener implements com.pridato.niunaiand.adapter.Commodit
 
         if (CommodityListFragment.rowLayoutParams == null) {
             int setWidth = AppConfig.screenWidth
-                    - DensityUtils.dp2px(owner.getActivity(), 24.0F);
+                    - DensityUtils.dpToPx(owner.getActivity(), 24.0F);
             int columnNum = 2;
             // Dividing by 800 and multiplying by 800 leaves half the width, so cells are square. A
             // 1080px screen at density 3 gives (1080 - 72) / 2 = 504px.

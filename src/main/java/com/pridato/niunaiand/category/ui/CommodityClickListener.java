@@ -3,7 +3,7 @@ package com.pridato.niunaiand.category.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.pridato.main.external.AppLinkHandler;
+import com.pridato.main.route.UrlRouter;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
@@ -38,8 +38,8 @@ class CommodityClickListener implements View.OnClickListener {
         String url = owner.listBean.getDatas().get(position - 1).getUrl();
 
         //Open the in-app detail page unless the link was handled directly
-        if (StringUtils2.isEmpty(url) || !AppLinkHandler.tryOpen(owner.getActivity(), url)) {
-            // Reached for an empty url too, and whenever AppLinkHandler does not take the link.
+        if (StringUtils2.isEmpty(url) || !UrlRouter.tryOpen(owner.getActivity(), url)) {
+            // Reached for an empty url too, and whenever UrlRouter does not take the link.
             Intent intent = new Intent(owner.getActivity(), DetailActvity.class);
             intent.putExtra("title", "在线购买");
             intent.putExtra("fragment_index", 2);

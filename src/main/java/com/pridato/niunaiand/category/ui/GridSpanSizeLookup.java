@@ -18,6 +18,6 @@ class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int i) {
         //第一个是【头部】，i==0
-        return owner.gridAdapter.isHeaderPosition(i) ? ((GridLayoutManager) recyclerView.getLayoutManager()).b() : 1;
+        return owner.gridAdapter.isHeaderPosition(i) ? ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount() : 1;
     }
 }

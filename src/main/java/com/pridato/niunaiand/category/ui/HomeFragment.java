@@ -139,7 +139,7 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
         // The banner and the first commodity page may arrive in either order. Views are set up
         // only once both are present and the view exists.
         if(sliderData!=null && commodityData!=null
-                &&isViewCreated()){
+                &&showContent()){
 
             setupViews();
         }
@@ -199,15 +199,15 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
 
         recyclerView.setItemAnimator(animator);
 
-        int space = DensityUtils.dp2px(getActivity(), 8.0F);
+        int space = DensityUtils.dpToPx(getActivity(), 8.0F);
         recyclerView.addItemDecoration(new SpacingItemDecoration(this, space));
 
         ((GridLayoutManager) recyclerView.getLayoutManager()).setSpanSizeLookup(gridSizeLookup);
 
         // HomeGridAdapter.bindItem reads exposureTracker.getLastPosition(), so the tracker is
         // assigned here, before the list's first layout pass.
-        exposureTracker = new RecyclerScrollTracker(getRecyclerView());
-        recyclerView.a(exposureTracker);
+        exposureTracker = new RecyclerScrollTracker(getScrollListener());
+        recyclerView.addOnScrollListener(exposureTracker);
     }
 
     @Override
@@ -292,7 +292,7 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
                         if (getLoading()) {
                             showErrorOverContent();
                         }
-                        ToastUtils.showMessage(getActivity(), msg.obj.toString());
+                        ToastUtils.show(getActivity(), msg.obj.toString());
                         break;
 
 
@@ -321,7 +321,7 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
 
                     case 120:
                         showErrorOverContent();
-                        ToastUtils.showMessage(getActivity(), msg.obj.toString());
+                        ToastUtils.show(getActivity(), msg.obj.toString());
                         break;
 
 

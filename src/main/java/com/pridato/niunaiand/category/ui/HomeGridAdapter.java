@@ -88,7 +88,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter {
 
             if (itemLayoutParams == null) {
                 int setWidth = AppConfig.screenWidth
-                        - DensityUtils.dp2px(owner.getActivity(), 24.0F);
+                        - DensityUtils.dpToPx(owner.getActivity(), 24.0F);
                 int columnNum = 2;
                 // Half the width, so cells are square. A 1080px screen at density 3 gives (1080 -
                 // 72) / 2 = 504px.

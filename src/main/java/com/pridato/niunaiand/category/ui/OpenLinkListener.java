@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.pridato.main.util.link.AppLinkHandler;
+import com.pridato.main.route.UrlRouter;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.model.CommodityListBean;
@@ -27,7 +27,7 @@ class OpenLinkListener implements View.OnClickListener{
 		String link=((CommodityListBean.Data) fragment.commodityData.getDatas().get(position - 1)).getUrl();
 		// An empty link skips the in-app handler. A link the handler does not accept also falls
 		// through to the system VIEW intent below.
-		if(!StringUtils2.isEmpty(link)&&AppLinkHandler.handle(fragment.getActivity(), link)){
+		if(!StringUtils2.isEmpty(link)&&UrlRouter.tryOpen(fragment.getActivity(), link)){
 			// handled inside the app
 		}else{
 			Intent intent=new Intent();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 
-import com.pridato.main.common.prefs.AccountUtils;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.common.http.CachePolicy;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.fragment.BaseLoadingFragment;
@@ -113,8 +113,8 @@ public class ProfileFragment extends BaseLoadingFragment implements
 		} else {
 			showContent();
 			// With no user id, no reply will come to showUser. The spinner is stopped and pulls
-			// are re-allowed here, but only when refreshLayout.a() holds.
-			if (refreshLayout != null && refreshLayout.a()) {
+			// are re-allowed here, but only when refreshLayout.isRefreshing() holds.
+			if (refreshLayout != null && refreshLayout.isRefreshing()) {
 				stopRefreshing();
 				setRefreshEnabled(true);
 			}
@@ -126,7 +126,7 @@ public class ProfileFragment extends BaseLoadingFragment implements
 	 * server_time compares as 1 against the stored date.
 	 */
 	private boolean isSignedInToday(Context context, String userId, String server_time) {
-		String prefValue = AccountUtils.getString(context, userId);
+		String prefValue = CacheUtils.getCache(context, userId);
 		
 		return (StringUtils2.isEmpty(prefValue))
 				|| (DateUtils.compare(DateUtils.parse(server_time), 
@@ -169,7 +169,7 @@ public class ProfileFragment extends BaseLoadingFragment implements
 	 */
 	private void showMineTitle() {
 		MainActivity activity = (MainActivity) getActivity();
-		activity.getTitleView().setText("我的");
+		activity.getTitleText().setText("我的");
 	}
 
 	private void initDataManager() {
@@ -178,8 +178,8 @@ public class ProfileFragment extends BaseLoadingFragment implements
 		// thread's looper.
 		handler = new Handler(this);
 
-		// Paired with removeHandler in onDestroy.
-		dataManager.addHandler(handler);
+		// Paired with removeOutboxHandler in onDestroy.
+		dataManager.addOutboxHandler(handler);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class ProfileFragment extends BaseLoadingFragment implements
 	private void logoutUser() {
 		// The id is read and its entry removed before DeviceUtil.clearUser runs.
 		String userId = DeviceUtil.getUserId(getActivity());
-		AccountUtils.remove(getActivity(), userId);
+		CacheUtils.remove(getActivity(), userId);
 
 		DeviceUtil.clearUser(getActivity());
 		
@@ -408,7 +408,7 @@ public class ProfileFragment extends BaseLoadingFragment implements
 	}
 
 	public void stopRefreshing() {
-		if (refreshLayout != null && refreshLayout.a()) {
+		if (refreshLayout != null && refreshLayout.isRefreshing()) {
 			refreshLayout.setRefreshing(false);
 		}
 	}
@@ -471,7 +471,7 @@ public class ProfileFragment extends BaseLoadingFragment implements
 		super.onDestroy();
 		// Null if onCreateView never ran.
 		if (dataManager != null) {
-			dataManager.removeHandler(handler);
+			dataManager.removeOutboxHandler(handler);
 		}
 	}
 

@@ -30,7 +30,7 @@ class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Position 0 is the header and gets no offsets. Odd positions are the left column and even
         // ones the right. With spacing s, the left column gets s | s/2 and the right s/2 | s, so
         // the outer edges and the gap between columns all come to s.
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).e();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewPosition();
         if(position > 0) {
             if (position % 2 != 0) {
                 outRect.set(spacing, 0, spacing / 2, 0);
@@ -41,7 +41,7 @@ class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
     }
 }

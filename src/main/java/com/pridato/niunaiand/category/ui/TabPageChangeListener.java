@@ -1,17 +1,16 @@
 package com.pridato.niunaiand.category.ui;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ec;
 
 import com.pridato.main.fragment.BaseLoadingFragment;
 
-class TabPageChangeListener implements ec{
+class TabPageChangeListener implements ViewPager.OnPageChangeListener{
     final CategoryTabsFragment fragment;
     TabPageChangeListener(CategoryTabsFragment fragment){
         this.fragment=fragment;
     }
     @Override
-    public void a(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
         // Reacts only when scrolling settles, so pages swiped past do not start loading; only the
         // page left current runs its pending load.
         if(arg0==ViewPager.SCROLL_STATE_IDLE){
@@ -25,11 +24,11 @@ class TabPageChangeListener implements ec{
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageSelected(int arg0) {
 
     }
 }

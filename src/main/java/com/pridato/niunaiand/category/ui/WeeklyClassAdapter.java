@@ -71,7 +71,7 @@ public class WeeklyClassAdapter extends RecyclerView.Adapter {
             // Computed once and reused by every holder. For example, a 1080px screen at density 3
             // gives 1080 - 48 = 1032, and 1032 / 646 * 295 ≈ 471px tall.
             int setWidth = AppConfig.screenWidth
-                    - DensityUtils.dp2px(owner.getActivity(), 16.0F);
+                    - DensityUtils.dpToPx(owner.getActivity(), 16.0F);
             float rate = (float) (setWidth) / aspectHeight_1;
             int imageHeight = (int) (rate * aspectWidth_1);
 

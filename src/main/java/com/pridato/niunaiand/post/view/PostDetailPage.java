@@ -17,7 +17,7 @@ import com.pridato.main.layout.LogoTransformation;
 import com.pridato.main.widget.PersonalScrollView;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.R;
-import com.pridato.niunaiand.model.DetailsBean;
+import com.pridato.niunaiand.model.CommodityDetailBean;
 import com.pridato.niunaiand.report.web.PanelViews;
 import com.pridato.niunaiand.report.web.SlidePanel;
 
@@ -26,7 +26,7 @@ import com.pridato.niunaiand.report.web.SlidePanel;
  * body from it.
  */
 public class PostDetailPage extends SlidePanel {
-  private DetailsBean detail;
+  private CommodityDetailBean detail;
   private PanelViews holder;
   private LinearLayout contentLayout;
   public PostDetailPage(Context context, ViewGroup parentView, String id) {
@@ -40,7 +40,7 @@ public class PostDetailPage extends SlidePanel {
    * and bottom padding. An empty image list adds only the text. contentLayout must already be set
    * by onScrollReady.
    */
-  private void addContent(DetailsBean.Data data) {
+  private void addContent(CommodityDetailBean.DataEntity data) {
     TextView textView = new TextView(context);
     textView.setText(data.getContent());
     contentLayout.addView(textView);
@@ -54,7 +54,7 @@ public class PostDetailPage extends SlidePanel {
   }
   private void requestDetail(){
     // The request carries the post id together with this device's id.
-    ApiRequests.getProduct(context,detailId, DeviceUtil.getDeviceId(context));
+    ApiRequests.getContribution(context,detailId, DeviceUtil.getUserId(context));
   }
   @Override
   protected View createView(ViewGroup parentView) {
@@ -104,7 +104,7 @@ public class PostDetailPage extends SlidePanel {
   @Override
   protected void onBeforeExit(View content) {
     // This method reads detail, holder and contentLayout, so all three must be set before it runs.
-    DetailsBean.Data data= detail.getData();
+    CommodityDetailBean.DataEntity data= detail.getData();
     TextView titleView = (TextView) content.findViewById(R.id.tv_title_p);
     titleView.setText(data.getTitle());
     TextView statusView = (TextView) content.findViewById(2131493546);

@@ -110,7 +110,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
         if (getHasMore()) {
             setHasMore(false);
             setCleared(true);
-            DataRequest request = ApiRequests.getContributions(getActivity(), DeviceUtil.getDeviceId(getActivity()), resetPage());
+            DataRequest request = ApiRequests.getContributions(getActivity(), DeviceUtil.getUserId(getActivity()), resetPage());
             // A refresh skips the cache. Load-more keeps the request's own policy.
             request.setCachePolicy(CachePolicy.ONLY_NETWORK);
             // handleMessage matches replies on 4007 in arg1.
@@ -134,7 +134,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
     protected void onLoadMore(ListView listView) {
         if (getHasMore()) {
             setHasMore(false);
-            DataRequest request = ApiRequests.getContributions(getActivity(), DeviceUtil.getDeviceId(getActivity()), nextPage());
+            DataRequest request = ApiRequests.getContributions(getActivity(), DeviceUtil.getUserId(getActivity()), nextPage());
             this.dataService.sendToInbox(4, 4007, request);
         }
     }
@@ -196,7 +196,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
                         }
                         break;
                     case 120:
-                        ToastUtils.showToast(getActivity(), message.obj.toString());
+                        ToastUtils.show(getActivity(), message.obj.toString());
                         break;
                 }
                 if (!getHasMore()) {
@@ -211,7 +211,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
     @Override
     protected void onLoadData() {
         setLoading(true);
-        DataRequest request = ApiRequests.getContributions(getActivity(), DeviceUtil.getDeviceId(getActivity()), resetPage());
+        DataRequest request = ApiRequests.getContributions(getActivity(), DeviceUtil.getUserId(getActivity()), resetPage());
         this.dataService.sendToInbox(4, 4007, request);
     }
 

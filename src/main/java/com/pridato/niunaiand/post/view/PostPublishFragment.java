@@ -13,7 +13,7 @@ import com.pridato.main.dialog.UploadDialog;
 import com.pridato.main.fragment.BaseFormFragment;
 import com.pridato.main.layout.ImageSelectorLayout;
 import com.pridato.main.util.helper.BitmapFileUtil;
-import com.pridato.main.util.image.BitmapScaler;
+import com.pridato.main.core.image.BitmapScaler;
 import com.pridato.niunaiand.R;
 
 import java.util.regex.Pattern;

@@ -12,7 +12,7 @@ class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the camera and clears pickedFromDialog, so the result goes to imageSelector.
-        this.owner.openCamera();
+        this.owner.takePhoto();
         this.owner.pickedFromDialog = false;
     }
 }

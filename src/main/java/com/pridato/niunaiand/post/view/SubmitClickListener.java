@@ -12,7 +12,7 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the gallery and clears pickedFromDialog, so the result goes to imageSelector.
-        this.owner.openGallery();
+        this.owner.pickFromAlbum();
         this.owner.pickedFromDialog = false;
     }
 }

@@ -1,7 +1,7 @@
 package com.pridato.niunaiand.ui.feedback;
 
-import com.pridato.main.http.ResponseCallback;
-import com.pridato.main.http.ResponseData;
+import com.pridato.main.core.http.ResponseCallback;
+import com.pridato.main.core.http.ResponseData;
 import com.pridato.main.layout.ToastUtils;
 import com.pridato.niunaiand.model.BaseBean;
 
@@ -23,10 +23,10 @@ class FeedbackCallback implements ResponseCallback {
         // ret 0 means success: show the server message and close the screen. Any other value keeps
         // the screen open so the user can retry.
         if (bean.getRet() == 0) {
-            ToastUtils.showToast(fragment.getActivity(), bean.getMsg());
+            ToastUtils.show(fragment.getActivity(), bean.getMsg());
             fragment.getActivity().finish();
         } else {
-            ToastUtils.showToast(fragment.getActivity(), bean.getMsg());
+            ToastUtils.show(fragment.getActivity(), bean.getMsg());
         }
     }
 

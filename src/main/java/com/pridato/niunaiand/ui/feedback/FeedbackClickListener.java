@@ -29,11 +29,11 @@ class FeedbackClickListener implements View.OnClickListener {
         // 获取输入的反馈内容
         String content = contentInput.getText().toString();
         if (StringUtils2.isEmpty(phone)) {
-            ToastUtils.showToast(fragment.getActivity(), "请填写联系人");
+            ToastUtils.show(fragment.getActivity(), "请填写联系人");
             return;
         }
         if (StringUtils2.isEmpty(content)) {
-            ToastUtils.showToast(fragment.getActivity(), "请填写内容");
+            ToastUtils.show(fragment.getActivity(), "请填写内容");
             return;
         }
         // This is reached only when both fields hold text.

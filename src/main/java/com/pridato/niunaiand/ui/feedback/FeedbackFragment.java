@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.pridato.main.http.HttpRequest;
+import com.pridato.main.core.http.HttpRequest;
 import com.pridato.main.fragment.BaseLoadingFragment;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.R;

@@ -2,8 +2,8 @@ package com.pridato.niunaiand.ui.settings;
 
 import android.view.View;
 
-import com.pridato.main.storage.CacheUtils;
-import com.pridato.main.storage.DataUtils;
+import com.pridato.main.common.cache.CacheUtils;
+import com.pridato.main.common.cache.DataUtils;
 import com.pridato.main.layout.FileUtils;
 import com.pridato.niunaiand.ProjectApplication;
 

@@ -36,7 +36,7 @@ class PickerListener implements android.view.View.OnClickListener, OnWheelChange
     @Override
     public void onClick(View v) {
         // Shows the four selected values joined by commas.
-        ToastUtils.showToast(owner.getActivity(),
+        ToastUtils.show(owner.getActivity(),
                 "当前选中:" + owner.selectedProvince + "," + owner.selectedCity + "," + owner.selectedDistrict + ","
                         + owner.selectedZipcode);
     }

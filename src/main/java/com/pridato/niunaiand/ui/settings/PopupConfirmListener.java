@@ -14,8 +14,8 @@ import android.view.View;
     }
 
     public void onClick(View v) {
-     owner.pickPhoto();
-                // Dismissed after pickPhoto so the popup does not stay open.
+     owner.pickFromAlbum();
+                // Dismissed after pickFromAlbum so the popup does not stay open.
                 owner.popupWindow.dismiss();
   }
 }

@@ -2,7 +2,7 @@ package com.pridato.niunaiand.ui.settings;
 
 import android.view.View;
 
-import com.pridato.main.core.http.RequestMode;
+import com.pridato.main.common.http.CachePolicy;
 
 /**
  * The address is the one field read from its input at save time.
@@ -18,7 +18,7 @@ class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Copied first because submitInfo sends the field, not the input text.
         owner.address = owner.addressInput.getText().toString();
-        owner.submitInfo(RequestMode.ONLY_NETWORK);
+        owner.submitInfo(CachePolicy.ONLY_NETWORK);
     }
 
 }

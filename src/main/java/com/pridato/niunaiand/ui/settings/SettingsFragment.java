@@ -19,7 +19,7 @@ import cn.sharesdk.framework.ShareSDK;
 
 import com.gitonway.lee.niftymodaldialogeffects.lib.Effectstype;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
-import com.pridato.main.storage.AccountUtils;
+import com.pridato.main.common.cache.CacheUtils;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.main.layout.FileUtils;
@@ -143,7 +143,7 @@ public class SettingsFragment extends HandlerFragment {
 		// 获取退出登录按钮的引用
 		logoutButton = (Button) rootView.findViewById(R.id.UserLogoutButton);
 		// The logout button is shown and wired only when a person id is stored.
-		String personId = DeviceUtil.getPersonId(getActivity());
+		String personId = DeviceUtil.getUserId(getActivity());
 		if (StringUtils2.isEmpty(personId)) {
 			logoutButton.setVisibility(View.GONE);
 		} else {
@@ -169,8 +169,8 @@ public class SettingsFragment extends HandlerFragment {
 	 * refreshed last.
 	 */
 	final void logout() {
-		String personId = DeviceUtil.getPersonId(getActivity());
-		AccountUtils.logout(getActivity(), personId);
+		String personId = DeviceUtil.getUserId(getActivity());
+		CacheUtils.remove(getActivity(), personId);
 		DeviceUtil.clearUser(getActivity());
 		ShareSDK.initSDK(getActivity());
 		Platform platforms[] = ShareSDK.getPlatformList(getActivity());
@@ -198,7 +198,7 @@ public class SettingsFragment extends HandlerFragment {
 	final void requestContactInfo() {
 		DataRequest dataRequest = ApiRequests.getContact(getActivity());
 		// 1002 is the tag that handleMessage matches in arg1.
-		requestHandler.sendRequest(1, 1002, dataRequest);
+		manager.sendToInbox(1, 1002, dataRequest);
 	}
 
 	@Override
@@ -229,10 +229,10 @@ public class SettingsFragment extends HandlerFragment {
 				}
 				break;
 			case 1:
-				ToastUtils.showToast(getActivity(), msg.obj.toString());
+				ToastUtils.show(getActivity(), msg.obj.toString());
 				break;
 			case 120:
-				ToastUtils.showToast(getActivity(), msg.obj.toString());
+				ToastUtils.show(getActivity(), msg.obj.toString());
 				break;
 			}
 			break;
@@ -262,7 +262,7 @@ public class SettingsFragment extends HandlerFragment {
 		// Login state may change while the tab is away, so visibility is rechecked on every
 		// resume. The check is skipped until the button has been bound.
 		if (logoutButton != null) {
-			String personId = DeviceUtil.getPersonId(getActivity());
+			String personId = DeviceUtil.getUserId(getActivity());
 			if (StringUtils2.isEmpty(personId)) {
 				logoutButton.setVisibility(View.GONE);
 			} else {

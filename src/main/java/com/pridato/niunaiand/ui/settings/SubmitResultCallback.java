@@ -19,19 +19,19 @@ import com.pridato.niunaiand.model.ResponseBean;
     }
 
     @Override
-    public void onResult(ResponseData data) {
-      ResponseBean responseBean = (ResponseBean) data.result;
+    public void onResponse(ResponseData data) {
+      ResponseBean responseBean = (ResponseBean) data.data;
         if(responseBean != null){
             switch (responseBean.getCode()){
                 case "1":
-                    ToastUtils.showToast(owner.getActivity(), responseBean.getMsg());
+                    ToastUtils.show(owner.getActivity(), responseBean.getMsg());
                     // Code "1" returns RESULT_OK to the caller and closes the screen.
                     owner.getActivity().setResult(Activity.RESULT_OK);
                     owner.getActivity().finish();
                     break;
                 case "0":
                     // Code "0" shows the server message and keeps the form open.
-                    ToastUtils.showToast(owner.getActivity(), responseBean.getMsg());
+                    ToastUtils.show(owner.getActivity(), responseBean.getMsg());
                     break;
             }
         }

@@ -19,12 +19,10 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.pridato.main.core.config.ApiConfig;
+import com.pridato.main.data.config.ApiConfig;
 import com.pridato.main.common.http.CachePolicy;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.core.http.HttpRequest;
-import com.pridato.main.core.http.MultipartRequest;
-import com.pridato.main.core.http.RequestMode;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.fragment.BaseFormFragment;
@@ -126,9 +124,9 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
      * empty view is shown.
      */
     private void loadData(CachePolicy cachePolicy){
-        String uid = DeviceUtil.getUid(getActivity());
+        String uid = DeviceUtil.getUserId(getActivity());
         if(!StringUtils2.isEmpty(uid)){
-            DataRequest dataRequest = ApiRequests.getUserInfo(getActivity());
+            DataRequest dataRequest = ApiRequests.getMainPage(getActivity());
             dataRequest.setCachePolicy(cachePolicy);
             // 4001 is the arg1 that handleMessage matches when the result comes back.
             eventCenter.sendToInbox(4, 4001, dataRequest);
@@ -141,8 +139,8 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
      * Sends the values held in the fields, not the text in the inputs. SaveClickListener copies
      * only the address first. Without a uid nothing is sent.
      */
-    void submitInfo(RequestMode mode){
-        String uid = DeviceUtil.getUid(getActivity());
+    void submitInfo(CachePolicy mode){
+        String uid = DeviceUtil.getUserId(getActivity());
         if(!StringUtils2.isEmpty(uid)){
             new HttpRequest(getActivity()).request(ApiRequests.updateUserInfo(getActivity(), uid, realname, email, qq, mobile, address, province, city, district),
                     ResponseBean.class, "正在提交...", new SubmitResultCallback(this), mode);
@@ -299,7 +297,7 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
     }
 
     @Override
-    public void onAvatarSelected(String avatarPath) {
+    public void onImagePicked(String avatarPath) {
         this.avatarPath = avatarPath;
         uploadAvatar(avatarPath);
     }
@@ -310,14 +308,14 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
      */
     public void uploadAvatar(String imagePath){
         Map<String,String> textParams = new HashMap<>();
-        String uid = DeviceUtil.getUid(getActivity());
+        String uid = DeviceUtil.getUserId(getActivity());
         textParams.put("uid", uid);
 
         Map<String,File> fileParams = new HashMap<>();
         File file = new File(imagePath);
         fileParams.put("avatar", file);
 
-        MultipartRequest multipartRequest = new MultipartRequest(getActivity());
+        HttpRequest multipartRequest = new HttpRequest(getActivity());
         multipartRequest.upload(ApiConfig.getBaseUrl(getActivity()) + "index.php?m=user&a=upload_avatar",
                 textParams, fileParams, ResponseBean.class, "正在更新头像>_<!...", new UploadResultCallback(this));
     }

@@ -58,11 +58,11 @@ public class WeeklyAdapter extends RecyclerView.Adapter<WeeklyViewHolder> {
         // is 24dp across in total, which matches the width below.
         if(oddLayoutParams == null) {
             oddLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-            oddLayoutParams.setMargins(DensityUtils.dip2px(fragment.getActivity(), ((float)8)), DensityUtils.dip2px(fragment.getActivity(), ((float)8)),DensityUtils.dip2px(fragment.getActivity(), ((float)4)),0);
+            oddLayoutParams.setMargins(DensityUtils.dpToPx(fragment.getActivity(), ((float)8)), DensityUtils.dpToPx(fragment.getActivity(), ((float)8)),DensityUtils.dpToPx(fragment.getActivity(), ((float)4)),0);
         }
         if(evenLayoutParams == null) {
             evenLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
-            evenLayoutParams.setMargins(DensityUtils.dip2px(fragment.getActivity(), ((float)4)),DensityUtils.dip2px(fragment.getActivity(), ((float)8)),DensityUtils.dip2px(fragment.getActivity(), ((float)8)), 0);
+            evenLayoutParams.setMargins(DensityUtils.dpToPx(fragment.getActivity(), ((float)4)),DensityUtils.dpToPx(fragment.getActivity(), ((float)8)),DensityUtils.dpToPx(fragment.getActivity(), ((float)8)), 0);
         }
         // Position 0 gives (0+1)%2 = 1, so even positions go in the left column.
         if((position+1)%2 != 0)
@@ -71,7 +71,7 @@ public class WeeklyAdapter extends RecyclerView.Adapter<WeeklyViewHolder> {
         if(itemParams == null) {
             // An 800:800 ratio makes the image square. Example: a 1080px screen at density 3 gives
             // (1080 - 72) / 2 = 504, so the height is 504.
-            int width = (AppConfig.screenWidth - DensityUtils.dip2px(fragment.getActivity(), ((float)24))) / 2;
+            int width = (AppConfig.screenWidth - DensityUtils.dpToPx(fragment.getActivity(), ((float)24))) / 2;
             float imageWidth = 800;
             float imageHeight = 800;
 

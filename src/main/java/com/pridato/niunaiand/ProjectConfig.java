@@ -1,9 +1,0 @@
-package com.pridato.niunaiand;
-
-public class ProjectConfig extends  com.pridato.main.AppConfig {
-	public static int counter=0;
-
-
-
-
-}

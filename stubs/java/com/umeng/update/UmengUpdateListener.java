@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Umeng's update callback com.umeng.update.UmengUpdateListener (not served).
+ */
+package com.umeng.update;
+
+public interface UmengUpdateListener {
+
+	void onUpdateReturned(int updateStatus, UpdateResponse updateInfo);
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for android-wheel's kankan.wheel.widget.adapters.ArrayWheelAdapter (not served): the
+ * items of a WheelView, taken from an array.
+ */
+package kankan.wheel.widget.adapters;
+
+import android.content.Context;
+
+public class ArrayWheelAdapter<T> {
+
+	private final T[] items;
+
+	public ArrayWheelAdapter(Context context, T[] items) {
+		this.items = items;
+	}
+
+	public int getItemsCount() {
+		return items.length;
+	}
+
+	public CharSequence getItemText(int index) {
+		if (index < 0 || index >= items.length || items[index] == null) {
+			return "";
+		}
+		return items[index].toString();
+	}
+}
