@@ -41,7 +41,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     final void hideFooter(View header) {
-        // Visibility only becomes GONE when this animation ends, in HideAnimatorListener.
+        // Visibility only becomes INVISIBLE when this animation ends, in HideAnimatorListener.
         ViewPropertyAnimator animator = header.animate()
                 .translationY(header.getHeight())
                 .setInterpolator(interpolator)
@@ -92,13 +92,13 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
             isPastThreshold = true;
         }
 
-        // Hiding starts only from VISIBLE and showing only from GONE, which is set when a hide
+        // Hiding starts only from VISIBLE and showing only from INVISIBLE, which is set when a hide
         // finishes.
         if (totalDy > child.getHeight() && child.getVisibility() == View.VISIBLE) {
             if (isPastThreshold) {
                 hideFooter(child);
             }
-        } else if (totalDy < 0 && child.getVisibility() == View.GONE) {
+        } else if (totalDy < 0 && child.getVisibility() == View.INVISIBLE) {
             isPastThreshold = false;
             showFooter(child);
         }

@@ -25,8 +25,9 @@ class HideAnimatorListener implements Animator.AnimatorListener {
 
   @Override
   public void onAnimationEnd(Animator animation) {
-    // Only a completed hide sets GONE, and FooterBehavior shows the view again only from GONE.
-    view.setVisibility(View.GONE);
+    // Only a completed hide sets INVISIBLE, and FooterBehavior shows the view again only from
+    // INVISIBLE. CoordinatorLayout passes no nested scrolls to a GONE child, so it would never return.
+    view.setVisibility(View.INVISIBLE);
   }
 
   @Override

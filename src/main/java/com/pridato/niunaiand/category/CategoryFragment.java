@@ -58,7 +58,7 @@ public class CategoryFragment extends HandlerFragment {
 		if (categoryData == null) {
 			return;
 		}
-		if (isAttached()) {
+		if (showContent()) {
 			bindCategories();
 		}
 	}

@@ -233,7 +233,7 @@ public class CommentFragment extends HandlerFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void onLoadData() {
         userId=DeviceUtil.getUserId(getActivity());
         loadData(CachePolicy.ONLY_CACHE);
     }

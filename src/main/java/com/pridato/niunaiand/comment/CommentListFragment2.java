@@ -142,7 +142,7 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
         if (getHasMore()) {
             setHasMore(false);
             setCleared(true);
-            DataRequest dataRequest = ApiRequests.getReviewList(getActivity(), itemId, nextPage(), type);
+            DataRequest dataRequest = ApiRequests.getReviewList(getActivity(), itemId, resetPage(), type);
             // The cache is skipped so a refresh always shows network data.
             dataRequest.setCachePolicy(CachePolicy.ONLY_NETWORK);
             hub.sendToInbox(3, 3006, dataRequest);
@@ -200,7 +200,7 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
                             if (this.getLoading()) {
                                 // If the views cannot be set up yet, the result is dropped, but
                                 // loading still ends.
-                                if (canSetupViews()) {
+                                if (showLoading()) {
                                     comments = resultData;
                                     setupViews();
                                 }
@@ -247,7 +247,7 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
                         // A failure shows the error view only during the first load. Later
                         // failures leave the list as it is.
                         if (getLoading())
-                            showErrorView();
+                            showErrorOverContent();
                         break;
                     case 120:
                         ToastUtils.show(getActivity(), msg.obj.toString());
@@ -269,11 +269,7 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
     }
 
     public void disableRefresh() {
-        if (this.getHasMore()) {
-            setHasMore(false);
-            setCleared(true);
-            onLoadMore(listView);
-        }
+        initList(listView);
     }
 
 }

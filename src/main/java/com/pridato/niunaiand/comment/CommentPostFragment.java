@@ -122,14 +122,16 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
     public void showFragment(Fragment f) {
         FragmentTransaction fragmentTransaction = this
                 .getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.comment_host, f);
-        fragmentTransaction.b();
+        fragmentTransaction.replace(R.id.comment_host, f);
+        fragmentTransaction.commit();
     }
 
     public void loadAvatar(UserBean result) {
         String url = "";
         if (result != null) {
-            url = "";
+            // The user has no avatar URL: Picasso shows the placeholder for a null path and
+            // refuses an empty one.
+            url = null;
             Picasso.with(getActivity()).load(url)
                     .placeholder(R.drawable.ic_default_logo)
                     .resize(avatarWidth, avatarHeight).into(avatar);
@@ -200,13 +202,20 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Replies that come after the screen is closed must not reach it.
+        hub.removeOutboxHandler(handler);
+    }
+
     /**
      * The prompt's button goes to login through LogoutClickListener.
      */
     void showLogoutDialog(String message) {
-        dialog.a((CharSequence) "温馨提示").b("#000000").a("#11000000").b((CharSequence) message).c("#88000000")
-                .d("#FFFFFFFF").withIcon(getResources().getDrawable(R.drawable.ic_launcher))
-                .a(300).withEffect(Effectstype.Slidetop).c((CharSequence) "去登录").a(true)
-                .a(new LogoutClickListener(this)).show();
+        dialog.withTitle((CharSequence) "温馨提示").withTitleColor("#000000").withDividerColor("#11000000").withMessage((CharSequence) message).withMessageColor("#88000000")
+                .withDialogColor("#FFFFFFFF").withIcon(getResources().getDrawable(R.drawable.ic_launcher))
+                .withDuration(300).withEffect(Effectstype.Slidetop).withButton1Text((CharSequence) "去登录").isCancelableOnTouchOutside(true)
+                .setButton1Click(new LogoutClickListener(this)).show();
     }
 }

@@ -252,7 +252,7 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
                             if (this.getLoading()) {
                                 // A null first result leaves the views unset, but loading still
                                 // ends.
-                                if (resultData != null && canSetupViews()) {
+                                if (resultData != null && showContent()) {
                                     reports = resultData;
                                     setupViews();
                                 }
@@ -287,7 +287,7 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
                         break;
                     case 1:
                         if (getLoading()) {
-                            showErrorView();
+                            showErrorOverContent();
                         }
                         break;
                     case 120:

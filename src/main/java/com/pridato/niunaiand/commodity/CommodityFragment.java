@@ -365,7 +365,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
                         // still ends.
                         if (getLoading() || commodityList == null) {
                             if (itemDataList != null && itemDataList.getDatas().size() > 0) {
-                                if (isAttached()) {
+                                if (showLoading()) {
                                     commodityList = itemDataList;
                                     setupViews();
                                 }

@@ -124,9 +124,9 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
              adapter = new CommodityAdapter2(this);
             recyclerView.setAdapter(adapter);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            recyclerView.a(new GridSpacingDecoration(this, DensityUtils.dpToPx(getActivity(), 8.0F)));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(this, DensityUtils.dpToPx(getActivity(), 8.0F)));
             exposureTracker = new RecyclerScrollTracker(getScrollListener());
-        recyclerView.a(exposureTracker);
+        recyclerView.addOnScrollListener(exposureTracker);
     }
 
     @Override

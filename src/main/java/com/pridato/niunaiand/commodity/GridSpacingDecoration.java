@@ -21,7 +21,7 @@ class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         // p counts from 1, so odd values fall in the left column.
-        int p = ((RecyclerView.LayoutParams) view.getLayoutParams()).e() + 1;
+        int p = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewPosition() + 1;
         // left column keeps the full spacing on its outer edge, right column on its right edge
         if (p % 2 != 0) {
             outRect.set(spacing, 0, spacing/2, 0);
@@ -31,7 +31,7 @@ class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDrawOver(c, parent, state);
     }
 }

@@ -1,9 +1,9 @@
 package com.pridato.niunaiand.detail;
 
-import android.support.v4.view.ec;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
-class PageChangeListener implements ec {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final CommodityDetailFragment main;
 
     PageChangeListener(CommodityDetailFragment main) {
@@ -11,12 +11,12 @@ class PageChangeListener implements ec {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Position 1 shows only the right arrow; every other position shows only the left arrow.
         if (position == 1) {
             main.leftArrow.setVisibility(View.GONE);
@@ -28,7 +28,7 @@ class PageChangeListener implements ec {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 }

@@ -201,7 +201,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
 
         commentText.setOnClickListener(new CommentsListClickListener(this));
 
-        Button backBtn = getBackButton();
+        Button backBtn = getCloseButton();
         // Back button is 35dp square with 10dp margins all round.
         FrameLayout.LayoutParams backParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(context, 35.0F), DensityUtils.dpToPx(context, 35.0F));
         int backMargin = DensityUtils.dpToPx(context, 10.0F);
@@ -227,8 +227,8 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
     @Override
     protected void onViewHolderReady(PanelViews v) {
         boundHolder = v;
-        if (!StringUtils2.isEmpty(imageUrl)) {
-            Picasso.with(context).load(imageUrl).tag(context).transform(new LogoTransformation(v)).into(v.logo, new ImageLoadCallback(v));
+        if (!StringUtils2.isEmpty(label)) {
+            Picasso.with(context).load(label).tag(context).transform(new LogoTransformation(v)).into(v.logo, new ImageLoadCallback(v));
         }
     }
 
@@ -249,7 +249,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
 
 
         // Needs details to be set, which happens only on a successful 3003 reply before
-        // showContent.
+        // onExit.
         CommodityDetailBean.DataEntity list = details.getData();
         ((TextView) panel.findViewById(R.id.main_shangping_xiangping_layout_retry_median_item_supplierName)).setText(list.getName());
 
@@ -311,8 +311,8 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
                             // Any other ret leaves loading in place and details unchanged.
                             if (details.getRet() == 0) {
                                 this.details = details;
-                                hideLoading();
-                                showContent();
+                                boundHolder.anim.setVisibility(View.GONE);
+                                onExit();
                             }
                         }
                         break;

@@ -48,7 +48,7 @@ public class ProductDetailFragment extends BaseLoadingFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		// panel is set only in createContentView; if that never ran, this throws.
-		panel.release();
+		panel.removeFromParent();
 	}
 
 }

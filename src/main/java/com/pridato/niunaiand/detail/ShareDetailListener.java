@@ -24,7 +24,7 @@ class ShareDetailListener implements View.OnClickListener {
 		String title = owner.details.getData().getTitle() + "￥"
 				+ owner.details.getData().getPrice();
 		ShareUtil.doShare(owner.context, title, shareUrl, shareUrl, shareUrl,
-				shareContent, "超值好物>_<!", owner.imageUrl);
+				shareContent, "超值好物>_<!", owner.label);
 	}
 
 }

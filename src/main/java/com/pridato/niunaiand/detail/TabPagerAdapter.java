@@ -1,20 +1,20 @@
 package com.pridato.niunaiand.detail;
 
-import android.support.v4.app.ad;
-import android.support.v4.app.ar;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
-class TabPagerAdapter extends ar {
+class TabPagerAdapter extends FragmentPagerAdapter {
     final CommodityDetailFragment main;
 
-    public TabPagerAdapter(CommodityDetailFragment main, ad fm) {
+    public TabPagerAdapter(CommodityDetailFragment main, FragmentManager fm) {
         super(fm);
         this.main = main;
     }
 
     @Override
-    public s a(int position) {
+    public Fragment getItem(int position) {
         // Position must lie within main.fragments; getCount reports that list's size, so both stay
         // in step.
         return main.fragments.get(position);

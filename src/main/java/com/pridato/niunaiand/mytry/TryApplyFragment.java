@@ -220,6 +220,8 @@ public class TryApplyFragment extends HandlerFragment {
         }
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), districts));
         districtWheel.setCurrentItem(0);
+        selectedDistrict = districts[0];
+        selectedZipcode = zipcodeMap.get(selectedDistrict);
     }
     /**
      * Parses assets/province_data.xml into provinces, cityMap (province to cities), districtMap

@@ -165,7 +165,7 @@ public class ReportEditFragment extends BaseFormFragment implements
      * Uploads the item's local picture. A URI that is not local needs no upload. If such an item
      * is still marked LOADING, it is reset to NULL and the progress is hidden.
      */
-    private void uploadImage(final NativeReportBean.Data data,
+    void uploadImage(final NativeReportBean.Data data,
                              final ReportViewHolder holder) {
 
         if (StringUtils2.isEmpty(data.getFileUri()) || !data.getFileUri().startsWith("/")) {
@@ -230,7 +230,7 @@ public class ReportEditFragment extends BaseFormFragment implements
      * second item go into the same write, but an entry matching data's id takes priority. A
      * missing or empty cache is left untouched, so no items are ever added here.
      */
-    private void saveReportBean(NativeReportBean.Data data, NativeReportBean.Data oldData) {
+    void saveReportBean(NativeReportBean.Data data, NativeReportBean.Data oldData) {
         if (data != null) {
             NativeReportBean nativeReportBean = CacheUtils.load(getActivity(), reportKey, NativeReportBean.class);
             if (nativeReportBean != null && nativeReportBean.getDatas().size() > 0) {
@@ -316,7 +316,7 @@ public class ReportEditFragment extends BaseFormFragment implements
     /**
      * 设置添加图片按钮点击弹窗
      */
-    private void showPopup(View view) {
+    void showPopup(View view) {
         // The popup and its listeners are built once and reused on later calls.
         if (popupWindow == null) {
 
@@ -432,8 +432,10 @@ public class ReportEditFragment extends BaseFormFragment implements
 
     public void onUserLoaded(UserBean user) {
         if (user != null) {
+            // The user has no avatar URL: Picasso shows the placeholder for a null path and
+            // refuses an empty one.
             Picasso.with(getActivity())
-                    .load("")
+                    .load((String) null)
                     .placeholder(R.drawable.avatar)
                     .tag(getActivity())
                     .resize(DensityUtils.dpToPx(getActivity(), 80.0F), DensityUtils.dpToPx(getActivity(), 80.0F))
@@ -509,7 +511,7 @@ public class ReportEditFragment extends BaseFormFragment implements
                         loadServerReport(result);
                         // The list is bound only once the view is ready for it, but reports is
                         // filled either way.
-                        if (isListReady()) {
+                        if (showContent()) {
                             initListView(dragListView);
                         }
                         break;
@@ -571,7 +573,7 @@ public class ReportEditFragment extends BaseFormFragment implements
     }
 
     @Override
-    protected void loadData() {
+    protected void onLoadData() {
         // The user is read from the cache only, never from the network.
         if (!StringUtils2.isEmpty(memberId)) {
             DataRequest userRequest = ApiRequests.getMainPage(getActivity());
@@ -608,7 +610,7 @@ public class ReportEditFragment extends BaseFormFragment implements
             } else {
                 reports = data.getDatas();
             }
-            if (isListReady()) {
+            if (showContent()) {
                 initListView(dragListView);
             }
         }

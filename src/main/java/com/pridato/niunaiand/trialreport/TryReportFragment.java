@@ -153,9 +153,9 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
     }
     
     @Override
-    protected void initViews(ViewGroup view, View loadingView) {
-        super.initViews(view, loadingView);
-        loadData();
+    protected void onErrorShown(ViewGroup view, View loadingView) {
+        super.onErrorShown(view, loadingView);
+        onLoadData();
     }
     
     @Override
@@ -202,29 +202,29 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
                         // The first load builds the views. A refresh replaces the data, and only
                         // when it is non-empty. Any other reply is a page that is appended.
                         if (getLoading()) {
-                            if (ef != null && isViewReady()) {
+                            if (ef != null && showLoading()) {
                                 this.reportBean = ef;
                                 this.setupViews();
                             }
                             setLoading(false);
                         } else if (getCleared()) {
                             setCleared(false);
-                            if (!isViewDestroyed() && ef != null && ef.getDatas().size()>0) {
+                            if (!isDestroyed() && ef != null && ef.getDatas().size()>0) {
                                 ScrollAnimationHelper.disableAnimation();
                                 this.reportBean = ef;
                                 this.adapter.setData(ef.getDatas());
                                 this.adapter.notifyDataSetInvalidated();
-                                this.setNoMoreData(false);
+                                this.setLoaded(false);
                             }
                         } else {
-                            if(!isViewDestroyed() && ef != null && this.reportBean !=null){
+                            if(!isDestroyed() && ef != null && this.reportBean !=null){
                                 if (ef.getDatas().size()>0) {
                                     ScrollAnimationHelper.disableAnimation();
                                     this.reportBean.getDatas().addAll(ef.getDatas());
                                     this.adapter.setData(this.reportBean.getDatas());
                                 }else{
                                     // An empty page marks the end of the list.
-                                    this.setNoMoreData(true);
+                                    this.setLoaded(true);
                                 }
                             }
                         }
@@ -251,7 +251,7 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
         return false;
     }
     @Override
-    protected void loadData() {
+    protected void onLoadData() {
         // The loading flag routes the first reply to setupViews.
         setLoading(true);
         DataRequest request = ApiRequests.getTrialReports(getActivity(), resetOffset(), getPageSize());

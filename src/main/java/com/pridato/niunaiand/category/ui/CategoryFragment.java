@@ -61,10 +61,10 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 	@Override
 	public Fragment createFragment(int position) {
 		String cid=((CategoryListBean.Data) categoryList.getDatas().get(position)).getId();
-		// After sorting, position 0 gets HomeListFragment and every other tab gets
+		// After sorting, position 0 gets HomeFragment and every other tab gets
 		// CommodityFragment; both receive "0" as the second argument.
 		if(position==0){
-			return new HomeListFragment(cid,"0");
+			return new HomeFragment(cid,"0");
 		}else{
 			return new CommodityFragment(cid,"0");
 		}
@@ -123,10 +123,9 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 		sliderEnabled=getActivity().getIntent().getBooleanExtra("enable_slider", true);
 		modalEffects=NiftyDialogBuilder.getInstance(getActivity());
 		View view=null;
-		// The outbox handler is registered only outside DetailActvity, and only there before
-		// super.onCreateView runs.
+		// The outbox handler is registered before super.onCreateView runs, which sends the request.
 		if(getActivity() instanceof DetailActvity){
-			
+			setupDataListener();
 			view=super.onCreateView(inflater, container, savedInstanceState);
 		}else{
 			 refreshData();

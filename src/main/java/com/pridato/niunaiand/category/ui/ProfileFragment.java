@@ -33,6 +33,7 @@ import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.activity.MainActivity;
 import com.pridato.niunaiand.controller.MessageController;
+import com.pridato.niunaiand.model.ResponseBean;
 import com.pridato.niunaiand.model.StringDataBean;
 import com.pridato.niunaiand.model.UserBean;
 
@@ -320,6 +321,7 @@ public class ProfileFragment extends BaseLoadingFragment implements
 			// D give "42_D".
 			String serverTime = DateUtils.format(DateUtils.now());
 			String prefKey = userEntity.getId() + "_" + serverTime;
+			signButton.setVisibility(View.VISIBLE);
 			if (isSignedInToday(getActivity(), prefKey, serverTime)) {
 				signButton.setBackgroundResource(R.drawable.user_sign_off_selector);
 				signButton.setText("签到赚积分");
@@ -351,6 +353,17 @@ public class ProfileFragment extends BaseLoadingFragment implements
 		/*sign on*/
 		case 4002:
 			switch (msg.arg2) {
+			case 0:
+				// Code "0" is a check-in the server took: the day is recorded under the key
+				// showUser reads, and the user (score) is reloaded. Either way its msg is shown.
+				ResponseBean response = (ResponseBean) msg.obj;
+				ToastUtils.show(getActivity(), response.getMsg());
+				if ("0".equals(response.getCode())) {
+					String today = DateUtils.format(DateUtils.now());
+					CacheUtils.save(getActivity(), user.getId() + "_" + today, today);
+					refreshUser(CachePolicy.ONLY_NETWORK, true);
+				}
+				break;
 			case 1:
 				ToastUtils.show(getActivity(), msg.obj.toString());
 				break;

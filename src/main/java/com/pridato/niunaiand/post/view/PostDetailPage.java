@@ -1,6 +1,8 @@
 package com.pridato.niunaiand.post.view;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.pridato.main.common.http.DataRequest;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.DeviceUtil;
 import com.pridato.main.layout.ImageLoadCallback;
@@ -17,18 +20,21 @@ import com.pridato.main.layout.LogoTransformation;
 import com.pridato.main.widget.PersonalScrollView;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.R;
+import com.pridato.niunaiand.controller.MessageController;
 import com.pridato.niunaiand.model.CommodityDetailBean;
 import com.pridato.niunaiand.report.web.PanelViews;
 import com.pridato.niunaiand.report.web.SlidePanel;
 
 /**
- * Slide panel for one post. onPrepare requests the detail, and onBeforeExit fills the header and
- * body from it.
+ * Slide panel for one post. onPrepare requests the detail, whose reply arrives under 3003 in
+ * handleMessage, and onBeforeExit fills the header and body from it.
  */
-public class PostDetailPage extends SlidePanel {
+public class PostDetailPage extends SlidePanel implements Handler.Callback {
   private CommodityDetailBean detail;
   private PanelViews holder;
   private LinearLayout contentLayout;
+  private MessageController dataManager;
+  private Handler handler;
   public PostDetailPage(Context context, ViewGroup parentView, String id) {
     super(context, parentView);
     this.detailId=id;
@@ -50,16 +56,21 @@ public class PostDetailPage extends SlidePanel {
       ImageView imageView = new ImageView(context);
       imageView.setPadding(0, padding, 0, padding);
       contentLayout.addView(imageView);
+      Picasso.with(context).load(data.getImages().get(i)).tag(context).into(imageView);
     }
   }
   private void requestDetail(){
-    // The request carries the post id together with this device's id.
-    ApiRequests.getContribution(context,detailId, DeviceUtil.getUserId(context));
+    // The request carries the post id together with this user's id.
+    DataRequest request = ApiRequests.getContribution(context,detailId, DeviceUtil.getUserId(context));
+    dataManager.sendToInbox(3, 3003, request);
   }
   @Override
   protected View createView(ViewGroup parentView) {
     // Hides the base layout's list and empty views, because this page shows its content through
-    // the scroll view.
+    // the scroll view. The reply handler is registered first, before any request is sent.
+    dataManager = MessageController.getInstance();
+    handler = new Handler(this);
+    dataManager.addOutboxHandler(handler);
     View view = super.createView(parentView);
     View listView = view.findViewById(R.id.lv_snow);
     listView.setVisibility(View.GONE);
@@ -126,6 +137,29 @@ public class PostDetailPage extends SlidePanel {
     Picasso.with(context).load(data.getCoverImage()).tag(context)
         .transform(new LogoTransformation(holder)).into(holder.logo, new ImageLoadCallback(holder));
     addContent(data);
+  }
+
+  @Override
+  protected void onClose() {
+    super.onClose();
+    if (dataManager != null) {
+      dataManager.removeOutboxHandler(handler);
+    }
+    Picasso.with(context).cancelTag(context);
+  }
+
+  @Override
+  public boolean handleMessage(Message msg) {
+    // Only a successful 3003 reply is acted on: it keeps the detail and binds it through onExit.
+    if (msg.arg1 == 3003 && msg.arg2 == 0) {
+      CommodityDetailBean details = (CommodityDetailBean) msg.obj;
+      if (details != null && details.getRet() == 0) {
+        this.detail = details;
+        holder.anim.setVisibility(View.GONE);
+        onExit();
+      }
+    }
+    return false;
   }
 
 }

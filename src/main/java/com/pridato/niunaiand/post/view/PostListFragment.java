@@ -154,12 +154,13 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
                     case 0:
                         if (!isDestroyed()) {
                             bean2 = (ListBean) message.obj;
-                            // On a first load, the bean is stored and shown only if the content
-                            // view is ready. Loading ends either way.
+                            // On a first load, the bean is stored and the list set up only if the
+                            // content view is ready. Loading ends either way.
                             if (getLoading()) {
-                                if (isContentReady()) {
+                                if (showLoading()) {
                                     this.listBean = bean2;
                                     showContent();
+                                    setupViews();
                                 }
                                 setLoading(false);
                                 break;
@@ -191,7 +192,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
                         // A failure shows the error page only during the first load. Otherwise it
                         // ends quietly.
                         if (getLoading()) {
-                            showLoadError();
+                            showErrorOverContent();
                             break;
                         }
                         break;

@@ -11,12 +11,11 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.pridato.main.activity.TopBarActvity;
 import com.pridato.main.fragment.BaseLoadingFragment;
 import com.pridato.main.layout.StringUtils2;
-import com.pridato.main.menu.TopBarViewHolder;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
+import com.pridato.niunaiand.activity.TopBarActivity;
 import com.pridato.niunaiand.commodity.CommodityFragment;
 
 public class SearchFragment extends BaseLoadingFragment {
@@ -61,19 +60,19 @@ public class SearchFragment extends BaseLoadingFragment {
 		this.keyword = getActivity().getIntent().getStringExtra("key_word");
 		this.searchType = getActivity().getIntent().getIntExtra("key_type", 0);
 
-		TopBarActvity topBarActvity = (TopBarActvity) getActivity();
-		TopBarViewHolder topBarController = topBarActvity.getTopBarController();
+		TopBarActivity topBarActvity = (TopBarActivity) getActivity();
 
 		if (StringUtils2.isEmpty(this.keyword)) {
 			// No keyword passed in: let the user search from the top bar
-			EditText searchEditText = topBarActvity.getSearchEditText();
+			EditText searchEditText = topBarActvity.getSearchEdit();
 			DetailActvity detailActvity =  (DetailActvity) getActivity();
-			ImageView searchIcon = topBarController.showRightIcon();
+			ImageView searchIcon = topBarActvity.getRightButton();
+			searchIcon.setVisibility(View.VISIBLE);
 			searchIcon.setImageResource(R.drawable.action_search);
 			searchIcon.setOnClickListener(new SearchClickListener(
 					this, searchEditText));
 		} else {
-			topBarController.showTitle("搜索结果");
+			topBarActvity.getTitleText().setText("搜索结果");
 		}
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}

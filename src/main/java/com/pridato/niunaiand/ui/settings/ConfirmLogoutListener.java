@@ -3,7 +3,7 @@ package com.pridato.niunaiand.ui.settings;
 import android.view.View;
 
 /**
- * Confirms logout. It logs out first, then dismisses the owner's popup.
+ * The popup's camera button: it takes a photo first, then dismisses the owner's popup.
  */
 class ConfirmLogoutListener implements android.view.View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ConfirmLogoutListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.logout();
+        owner.takePhoto();
         owner.popupWindow.dismiss();
     }
 

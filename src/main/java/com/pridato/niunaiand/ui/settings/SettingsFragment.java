@@ -156,11 +156,11 @@ public class SettingsFragment extends HandlerFragment {
 	 * Reuses the dialog obtained in onCreateView, so it must not be called before that runs.
 	 */
 	void showTipDialog(String tip) {
-		dialog.a((CharSequence) "温馨提示").b("#000000").a("#11000000").b((CharSequence) tip).c("#88000000")
-				.d("#FFFFFFFF").withIcon(getResources().getDrawable(R.drawable.my_orders))
-				.a(500).
+		dialog.withTitle((CharSequence) "温馨提示").withTitleColor("#000000").withDividerColor("#11000000").withMessage((CharSequence) tip).withMessageColor("#88000000")
+				.withDialogColor("#FFFFFFFF").withIcon(getResources().getDrawable(R.drawable.my_orders))
+				.withDuration(500).
 				withEffect(Effectstype.Slidetop)
-				.c((CharSequence) "确定").a(true).a(new DismissDialogListener(this)).show();
+				.withButton1Text((CharSequence) "确定").isCancelableOnTouchOutside(true).setButton1Click(new DismissDialogListener(this)).show();
 	}
 
 	/**

@@ -116,7 +116,7 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
 
     public UserInfoFragment(){
         super(true);
-        setAutoLoad(true);
+        setLoadPending(false);
     }
 
     /**
@@ -131,7 +131,7 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
             // 4001 is the arg1 that handleMessage matches when the result comes back.
             eventCenter.sendToInbox(4, 4001, dataRequest);
         }else {
-            showEmptyView();
+            showErrorOverContent();
         }
     }
 
@@ -252,7 +252,7 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         // loadAreaData runs after the views exist. Region data is loaded again each time the view
         // is created.
         rootView = inflater.inflate(R.layout.fragment_settings, null);
@@ -345,13 +345,13 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
      * 加载缓存数据
      */
     @Override
-    protected void loadCachedData() {
+    protected void onLoadData() {
         loadData(CachePolicy.ONLY_CACHE);
     }
 
     public void initSaveButton() {
         // The cast requires the host to be a DetailActvity.
-        TextView saveButton = ((DetailActvity) getActivity()).getRightTextView();
+        TextView saveButton = ((DetailActvity) getActivity()).getRightText();
         saveButton.setText(" 保存 ");
         saveButton.setOnClickListener(new SaveClickListener(this));
     }

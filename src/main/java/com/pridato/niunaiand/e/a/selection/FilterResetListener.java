@@ -3,7 +3,7 @@ package com.pridato.niunaiand.e.a.selection;
 import android.view.View;
 
 /**
- * Hides the filter popup, then calls the fragment's initProgressBar.
+ * Hides the filter popup, then reloads the grid through the fragment's onRefresh.
  */
 class FilterResetListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ class FilterResetListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.getPopup().setVisibility(View.GONE);
-        fragment.initProgressBar();
+        fragment.onRefresh();
     }
 }

@@ -176,6 +176,7 @@ public class WeeklyFragment extends RecyclerTabFragment implements Handler.Callb
                                     if (weeklyList.getDatas().size() > 0) {
                                         ScrollAnimationHelper.disableAnimation();
                                         this.weeklyBean.getDatas().addAll(weeklyList.getDatas());
+                                        adapter.notifyDataSetChanged();
                                     } else {
                                         setLoaded(true);
                                     }
