@@ -192,8 +192,10 @@ public class CommentFragment extends HandlerFragment {
 
     public void loadAvatar(UserBean user) {
         if (user != null) {
+            // The user has no avatar URL: Picasso shows the placeholder for a null path and
+            // refuses an empty one.
             Picasso.with(getActivity())
-                    .load("").placeholder(R.drawable.image_loading)
+                    .load((String) null).placeholder(R.drawable.image_loading)
                     .resize(avatarWidth, avatarHeight)
                     .into(avatarView);
         }

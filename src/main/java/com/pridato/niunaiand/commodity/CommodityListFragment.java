@@ -206,6 +206,7 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
                                 }else if (result != null && result.getDatas() != null) {
                                     if (result.getDatas().size() > 0) {
                                         bean.getDatas().addAll(result.getDatas());
+                                        adapter.notifyDataSetChanged();
                                     }else{
                                         // An empty page marks the list as fully loaded.
                                         setLoaded(true);

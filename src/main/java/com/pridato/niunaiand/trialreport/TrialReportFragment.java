@@ -6,8 +6,9 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
+import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
@@ -44,9 +45,9 @@ public class TrialReportFragment extends HandlerFragment {
     private TextView titleView;
     private TextView authorView;
     private ImageView coverView;
-    private GridView contentsView;
-    private GridView productReportsView;
-    private GridView commentsView;
+    private LinearLayout contentsLayout;
+    private LinearLayout productReportsLayout;
+    private LinearLayout commentsLayout;
     private TryReportItemListener commentBinder;
 
     ReportListBean.Data report;
@@ -72,9 +73,9 @@ public class TrialReportFragment extends HandlerFragment {
         titleView = (TextView) rootView.findViewById(R.id.tv_report_title);
         authorView = (TextView) rootView.findViewById(R.id.tv_report_author);
         coverView = (ImageView) rootView.findViewById(R.id.iv_report_cover);
-        contentsView = (GridView) rootView.findViewById(R.id.gv_report_contents);
-        productReportsView = (GridView) rootView.findViewById(R.id.gv_product_reports);
-        commentsView = (GridView) rootView.findViewById(R.id.gv_report_comments);
+        contentsLayout = (LinearLayout) rootView.findViewById(R.id.ll_report_contents);
+        productReportsLayout = (LinearLayout) rootView.findViewById(R.id.ll_product_reports);
+        commentsLayout = (LinearLayout) rootView.findViewById(R.id.ll_report_comments);
         commentBinder = new TryReportItemListener(this);
         // Also opens the comments of a report that has none yet, so the first one can be written.
         rootView.findViewById(R.id.tv_report_comment).setOnClickListener(new DetailOpenListener(commentBinder));
@@ -100,12 +101,23 @@ public class TrialReportFragment extends HandlerFragment {
                     + AppConfig.screenWidth + "/" + AppConfig.screenWidth / 2).fit().centerCrop()
                     .tag(getActivity()).into(coverView);
         }
-        contentsView.setAdapter(new ReportDetailsListAdapter(getActivity(), report.getContents(),
+        fill(contentsLayout, new ReportDetailsListAdapter(getActivity(), report.getContents(),
                 new ReportDetailsItemListener(this)));
         manager.sendToInbox(5, 5010, ApiRequests.getProductReports(getActivity(),
                 report.getProduct().getGuid(), 0, 20));
         manager.sendToInbox(5, 5013, ApiRequests.getReportComments(getActivity(), report.getGuid(), 0,
                 COMMENT_COUNT));
+    }
+
+    /**
+     * Puts every row of the adapter into the layout: the page scrolls as a whole, and the rows
+     * (pictures of any height) need no recycling.
+     */
+    private static void fill(LinearLayout layout, BaseAdapter adapter) {
+        layout.removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            layout.addView(adapter.getView(i, null, layout));
+        }
     }
 
     /**
@@ -154,14 +166,14 @@ public class TrialReportFragment extends HandlerFragment {
             // The product's reports and the comments are asked for once the report is bound.
             case 5010:
                 if (msg.arg2 == 0 && msg.obj != null && report != null) {
-                    productReportsView.setAdapter(new TryReportListAdapter(getActivity(),
+                    fill(productReportsLayout, new TryReportListAdapter(getActivity(),
                             ((ReportListBean) msg.obj).getDatas(), new TryReportImageListener(this)));
                 }
                 break;
             case 5013:
                 if (msg.arg2 == 0 && msg.obj != null && report != null) {
                     moreReports = (ReportListBean) msg.obj;
-                    commentsView.setAdapter(new TryReportListAdapter(getActivity(), moreReports.getDatas(),
+                    fill(commentsLayout, new TryReportListAdapter(getActivity(), moreReports.getDatas(),
                             commentBinder));
                 }
                 break;

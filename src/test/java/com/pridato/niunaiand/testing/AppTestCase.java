@@ -8,6 +8,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.pridato.niunaiand.controller.MessageController;
+
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -21,9 +25,14 @@ import stubserver.StubServer;
 public abstract class AppTestCase {
 
 	@Before
-	public void startServer() {
+	public void startServer() throws Exception {
 		StubServer.ensureStarted();
 		StubServer.reset();
+		// The controller is a static singleton that outlives each test's activities: screens of an
+		// earlier test would still get (and act on) this test's replies.
+		Field outbox = MessageController.class.getDeclaredField("outboxHandlers");
+		outbox.setAccessible(true);
+		((List<?>) outbox.get(MessageController.getInstance())).clear();
 	}
 
 	/** Idles the main looper until the condition holds; fails after ten seconds. */
