@@ -3,7 +3,6 @@ package com.pridato.niunaiand.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -223,7 +222,7 @@ public class BrowseTest extends AppTestCase {
 
 	@Test
 	public void olderCategoryScreenShowsCategoryTabsWithTheCommodityGrid() {
-		DetailActvity tabs = open(3);
+		final DetailActvity tabs = open(3);
 		waitForTexts(screen(tabs), "首页", "奶粉", "洗护");
 		runUntil(new Callable<Boolean>() {
 			@Override
@@ -249,7 +248,7 @@ public class BrowseTest extends AppTestCase {
 
 	@Test
 	public void searchScreenShowsTheMatchesOfTheTypedKeyword() {
-		DetailActvity search = open(7);
+		final DetailActvity search = open(7);
 		((EditText) search.findViewById(R.id.toolbar_search_edt)).setText("奶瓶");
 		search.findViewById(R.id.toolbar_right_button).performClick();
 		runUntil(new Callable<Boolean>() {

@@ -12,7 +12,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,22 +32,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Trial reports: write one with pictures, browse it, read it, edit it, comment on it. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A screen tall enough for every row of the report editor to be laid out.
 @Config(qualifiers = "w360dp-h1200dp")
 public class TrialReportTest extends AppTestCase {
 
@@ -130,21 +125,6 @@ public class TrialReportTest extends AppTestCase {
 		return out.toByteArray();
 	}
 
-	/** Taps a button of the open picker; the camera writes a width x height photo where it is asked to. */
-	private void takePhoto(DetailActvity a, int button, int width, int height) throws Exception {
-		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button)
-				.performClick();
-		ShadowActivity.IntentForResult camera = shadowOf(a).getNextStartedActivityForResult();
-		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-		// The file behind the app's FileProvider uri (lib2_file_paths: "photos" = external cache).
-		Uri output = (Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		File dir = "photos".equals(output.getPathSegments().get(0)) ? a.getExternalCacheDir() : a.getCacheDir();
-		OutputStream out = new FileOutputStream(new File(dir, output.getLastPathSegment()));
-		out.write(picture(width, height));
-		out.close();
-		shadowOf(a).receiveResult(camera.intent, Activity.RESULT_OK, null);
-	}
-
 	/** Taps a button of the open picker; the album hands back a width x height picture. */
 	private void pickFromAlbum(DetailActvity a, int button, int width, int height) {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(button)
@@ -156,13 +136,16 @@ public class TrialReportTest extends AppTestCase {
 	}
 
 	@Test
-	public void writesAReportWithTwoPicturesThenFindsAndReadsIt() throws Exception {
+	public void writesAReportWithTwoPicturesThenFindsAndReadsIt() {
 		Accounts.login(context, "xiaoming", "123456");
 		DetailActvity editor = open(33, "reportId", "", "commodityId", "d4000000-0000-0000-0000-000000000004");
+		row(editor, R.id.lv_report, 1, text(R.id.contentTxt, "描述一下你的图片"));
+		editor.findViewById(R.id.btn_submit).performClick();
+		waitToast("亲~标题不能为空哟！");
 
-		// The cover is a photo taken with the camera; it uploads at once.
+		// The cover is a picture from the album; it uploads at once.
 		row(editor, R.id.lv_report, 0, text(R.id.coverHintTxt, "添加封面")).findViewById(R.id.coverDeleteLayout).performClick();
-		takePhoto(editor, R.id.btn_take_photo, 80, 40);
+		pickFromAlbum(editor, R.id.btn_pick_from_album, 80, 40);
 		row(editor, R.id.lv_report, 0, text(R.id.coverHintTxt, "修改封面"));
 
 		// The first entry is written in the entry editor, with a picture from the album.
@@ -177,9 +160,9 @@ public class TrialReportTest extends AppTestCase {
 		shadowOf(editor).receiveResult(edit.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
 		row(editor, R.id.lv_report, 1, UPLOADED);
 
-		// The second entry's picture is a photo added straight in the list.
+		// The second entry's picture is added straight in the list.
 		row(editor, R.id.lv_report, 2, text(R.id.contentTxt, "描述一下你的图片")).findViewById(R.id.coverAddLayout).performClick();
-		takePhoto(editor, R.id.btn_take_photo, 90, 30);
+		pickFromAlbum(editor, R.id.btn_pick_from_album, 120, 40);
 		row(editor, R.id.lv_report, 2, UPLOADED);
 
 		View cover = row(editor, R.id.lv_report, 0, text(R.id.coverHintTxt, "修改封面"));

@@ -270,6 +270,7 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
                                         if (typeData.getDatas().size() > 0) {
                                             ScrollAnimationHelper.disableAnimation();
                                             commodityData.getDatas().addAll(typeData.getDatas());
+                                            gridAdapter.notifyDataSetChanged();
                                         } else {
                                             setLoaded(true);
                                         }

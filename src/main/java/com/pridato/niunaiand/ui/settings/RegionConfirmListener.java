@@ -18,7 +18,6 @@ import android.content.DialogInterface;
                             + owner.owner.selectedDistrict);
       owner.owner.province = owner.owner.selectedProvince;
       owner.owner.city = owner.owner.selectedCity;
-      // selectedDistrict is not updated by the wheel callbacks in this file.
       owner.owner.district = owner.owner.selectedDistrict;
                         dialog.cancel();
                     }

@@ -99,7 +99,7 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
     protected String selectedProvince;
     protected String selectedCity;
     /**
-     * Filled only from the first district in loadAreaData; the region wheels never change it.
+     * First filled in loadAreaData; the wheels set it to the district shown.
      */
     protected String selectedDistrict = "";
     protected String selectedZipcode = "";
@@ -249,6 +249,8 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
         String[] districtItems = districts == null ? new String[]{""} : districts;
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), districtItems));
         districtWheel.setCurrentItem(0);
+        selectedDistrict = districtItems[0];
+        selectedZipcode = zipcodeMap.get(selectedDistrict);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,6 +125,7 @@ public class PostsTest extends AppTestCase {
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
+				runFor(100);
 				return ((ImageView) post.findViewById(R.id.logo)).getDrawable() != null
 						&& ((ImageView) content.getChildAt(1)).getDrawable() != null
 						&& ((ImageView) content.getChildAt(2)).getDrawable() != null;
@@ -153,5 +155,17 @@ public class PostsTest extends AppTestCase {
 		assertEquals(View.VISIBLE, form.findViewById(R.id.photo_container).getVisibility());
 		assertEquals(3, strip.getChildCount());
 		assertTrue(strip.getChildAt(1) != form.findViewById(R.id.ico_select_tv));
+	}
+
+	@Test
+	public void offlineTheListShowsTheErrorView() {
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		final DetailActvity list = open(11, null);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return shown(list.getWindow().getDecorView(), "点我重试");
+			}
+		});
 	}
 }

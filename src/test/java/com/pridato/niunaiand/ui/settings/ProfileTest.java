@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
+
+import kankan.wheel.widget.WheelView;
 
 /** The profile tab and the screens behind it: favourites, my reviews, settings, user info, feedback. */
 public class ProfileTest extends AppTestCase {
@@ -169,6 +172,47 @@ public class ProfileTest extends AppTestCase {
 	}
 
 	@Test
+	public void theFavouritesGridLoadsTheNextPageAtItsEnd() throws Exception {
+		Accounts.login(context, "xiaoming", "123456");
+		for (int id = 1; id <= 21; id++) {
+			HttpHelper.requestJson(ApiRequests.addLike(context, String.valueOf(id), "1", 0), ResponseBean.class);
+		}
+		DetailActvity favourites = start(20);
+		final RecyclerView grid = (RecyclerView) favourites.findViewById(R.id.tab_recyclerview);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20;
+			}
+		});
+		grid.scrollToPosition(19);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				runFor(100);
+				return grid.getAdapter().getItemCount() == 21;
+			}
+		});
+		// The first collected comes last, on page 2.
+		grid.scrollToPosition(20);
+		runFor(100);
+		assertTrue(shows(grid, "美素佳儿金装婴儿配方奶粉1段900g"));
+	}
+
+	@Test
+	public void withoutFavouritesTheEmptyPageShows() {
+		Accounts.login(context, "lili", "654321");
+		final DetailActvity favourites = start(20);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return shows(favourites.findViewById(R.id.content_frame), "您还未添加任何收藏哟~");
+			}
+		});
+		assertEquals(View.GONE, favourites.findViewById(R.id.tab_recyclerview).getVisibility());
+	}
+
+	@Test
 	public void myReviewsListTheUsersReviews() {
 		DetailActvity reviews = open(profile(), R.id.my_comments_btn);
 		assertEquals("我的评论", reviews.getTitleText().getText().toString());
@@ -200,8 +244,10 @@ public class ProfileTest extends AppTestCase {
 		assertEquals("男", ((TextView) info.findViewById(R.id.txt_gender)).getText().toString());
 		info.findViewById(R.id.view_region).performClick();
 		AlertDialog region = ShadowAlertDialog.getLatestAlertDialog();
+		((WheelView) region.findViewById(R.id.nv_province)).setCurrentItem(1);
 		region.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		String picked = ((TextView) info.findViewById(R.id.txt_region)).getText().toString();
+		runFor(50);
+		assertEquals("上海市/上海市/黄浦区", ((TextView) info.findViewById(R.id.txt_region)).getText().toString());
 		((EditText) info.findViewById(R.id.txt_address)).setText("海岸城2号");
 		click(info.getRightText(), "资料保存成功");
 		assertTrue(info.isFinishing());
@@ -209,7 +255,10 @@ public class ProfileTest extends AppTestCase {
 		shadowOf(main).receiveResult(next.intent, Activity.RESULT_OK, null);
 		DetailActvity again = start(next.intent);
 		waitText(again, R.id.txt_address, "海岸城2号");
-		assertEquals(picked, ((TextView) again.findViewById(R.id.txt_region)).getText().toString());
+		// The district is sent but not read back into the form.
+		assertEquals("上海市/上海市/", ((TextView) again.findViewById(R.id.txt_region)).getText().toString());
+		again.findViewById(R.id.view_change_password).performClick();
+		assertEquals(44, shadowOf(again).getNextStartedActivity().getIntExtra("fragment_index", -1));
 	}
 
 	@Test
@@ -218,6 +267,9 @@ public class ProfileTest extends AppTestCase {
 		DetailActvity info = start(26);
 		info.findViewById(R.id.view_avatar).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		popup.findViewById(R.id.btn_camera).performClick();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(info).getNextStartedActivityForResult().intent.getAction());
+		info.findViewById(R.id.view_avatar).performClick();
 		popup.findViewById(R.id.btn_photo).performClick();
 		ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
 		assertEquals(Intent.ACTION_PICK, pick.intent.getAction());

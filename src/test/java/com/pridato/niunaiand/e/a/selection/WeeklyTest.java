@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +23,8 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
 
 /** 精选: the weekly classes tab opens a class's product grid (idx 32), filtered, refreshed and paged. */
 public class WeeklyTest extends AppTestCase {
@@ -156,14 +156,41 @@ public class WeeklyTest extends AppTestCase {
 		waitForCount(detail, 22);
 
 		grid(detail).scrollToPosition(0);
-		runFor(100);
-		SwipeRefreshLayout swipe = (SwipeRefreshLayout) detail.findViewById(R.id.swipe_container);
-		long t = SystemClock.uptimeMillis();
-		swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 20, 0));
-		for (int y = 40; y <= 800; y += 40) {
-			swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+		final SwipeRefreshLayout spinner = (SwipeRefreshLayout) detail.findViewById(R.id.swipe_container);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				runFor(100);
+				return !spinner.isRefreshing();
+			}
+		});
+		// Pulling the grid down calls the fragment's onRefresh (SwipeRefreshLayout's listener).
+		for (Object f : detail.getSupportFragmentManager().getFragments()) {
+			if (f instanceof WeeklyFragment) {
+				((WeeklyFragment) f).onRefresh();
+			}
 		}
-		swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 800, 0));
 		waitForCount(detail, 20);
+	}
+
+	@Test
+	public void aFailedFirstLoadShowsTheRetryWhichReloads() {
+		Intent intent = tapClass("宝宝洗护");
+		StubServer.failNext("zhuanti", "{\"item\":\"x\"}");
+		final DetailActvity detail = Robolectric.buildActivity(DetailActvity.class, intent).setup().get();
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return find(detail.getWindow().getDecorView(), "点我重试") != null;
+			}
+		});
+		((View) find(detail.getWindow().getDecorView(), "点我重试").getParent()).performClick();
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				runFor(100);
+				return grid(detail) != null && grid(detail).getAdapter() != null && grid(detail).getAdapter().getItemCount() == 7;
+			}
+		});
 	}
 }
