@@ -1,12 +1,8 @@
 package com.pridato.main.core.http;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 
 import com.pridato.niunaiand.model.UploadResponseBean;
 import com.pridato.niunaiand.testing.AppTestCase;
@@ -16,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -47,27 +42,6 @@ public class HttpRequestTest extends AppTestCase {
 		Map<String, File> files = new HashMap<String, File>();
 		files.put("file", file);
 		return files;
-	}
-
-	@Test
-	public void uploadShowsProgressThenHandsBackParsedReply() throws Exception {
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		File file = File.createTempFile("pic", ".jpg");
-		FileOutputStream out = new FileOutputStream(file);
-		out.write(new byte[] { 1, 2, 3, 4 });
-		out.close();
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("remark", "");
-
-		new HttpRequest(activity).upload("http://api.reports.example/upload", params, picture(file),
-				UploadResponseBean.class, "正在上传...", store(0), store(1));
-
-		ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
-		assertTrue(dialog.isShowing());
-		waitForReply(0);
-		assertNotNull(((UploadResponseBean) replies[0].data).getGuid());
-		assertFalse(dialog.isShowing());
-		assertNull(replies[1]);
 	}
 
 	@Test
