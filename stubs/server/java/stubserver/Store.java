@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -239,8 +238,6 @@ final class Store {
 				}
 			}
 			return items(page(liked, p.get("pageIndex"), p.get("pageSize")));
-		} else if (a.equals("about")) {
-			return with(state(0, ""), "Data", s.get("about"));
 		}
 		return null;
 	}
@@ -351,13 +348,12 @@ final class Store {
 			u.addProperty("signDay", today);
 			return response("0", "签到成功", integral(addScore(u, 5)));
 		} else if (name.equals("question")) {
-			// The app URL-encodes both fields before the form encodes them again.
-			String content = twice(p.get("content"));
+			String content = nz(p.get("content"));
 			if (blank(content)) {
 				return state(1, "请填写反馈内容");
 			}
 			JsonObject q = new JsonObject();
-			put(q, "contact", twice(p.get("contact")), "content", content, "AddDate", now());
+			put(q, "contact", nz(p.get("contact")), "content", content, "AddDate", now());
 			questions.add(q);
 			return state(0, "感谢您的反馈，我们会尽快处理！");
 		}
@@ -904,14 +900,6 @@ final class Store {
 
 	private static String nz(String v) {
 		return v == null ? "" : v;
-	}
-
-	private static String twice(String v) {
-		try {
-			return URLDecoder.decode(nz(v), "UTF-8");
-		} catch (Exception e) {
-			return nz(v);
-		}
 	}
 
 	private static String now() {

@@ -239,7 +239,7 @@ public class StartTest extends AppTestCase {
 		View list = main.findViewById(R.id.tab_recyclerview);
 		int[] consumed = new int[2];
 		coordinator.onStartNestedScroll(list, list, ViewCompat.SCROLL_AXIS_VERTICAL);
-		coordinator.onNestedPreScroll(list, 0, AppConfig.screenHeight + 1, consumed);
+		coordinator.onNestedPreScroll(list, 0, ProjectConfig.screenHeight + 1, consumed);
 		runFor(500);
 		assertEquals(View.INVISIBLE, footer.getVisibility());
 		coordinator.onNestedPreScroll(list, 0, -10, consumed);

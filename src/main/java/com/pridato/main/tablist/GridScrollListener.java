@@ -34,7 +34,7 @@ public class GridScrollListener extends RecyclerView.OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-		// With 20 items this passes once l() is at least 19. The spinner shows at once, and
+		// With 20 items this passes once item 19 is visible. The spinner shows at once, and
 		// onLoadMore follows after loadMoreDelay.
 		if (layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
 			owner.refreshLayout.setRefreshing(true);

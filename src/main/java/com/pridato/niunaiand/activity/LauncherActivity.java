@@ -24,7 +24,7 @@ import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.data.config.ApiConfig;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.niunaiand.ProjectConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.controller.MessageController;
 import com.pridato.niunaiand.model.BaseServerUrlBean;
@@ -268,7 +268,7 @@ public class LauncherActivity extends Activity  implements
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		// Recomputed on every focus change, whether focus is gained or lost.
-		AppConfig.counter = getVisibleTop(LauncherActivity.this);
+		ProjectConfig.counter = getVisibleTop(LauncherActivity.this);
 
 		// 屏幕坐标
 		int[] locations = new int[2];

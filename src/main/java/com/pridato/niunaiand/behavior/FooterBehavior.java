@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.Interpolator;
 
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 
 /**
  * Slides the attached view down by its own height once vertical scrolling has gone past the screen

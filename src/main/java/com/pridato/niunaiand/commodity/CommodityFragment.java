@@ -30,7 +30,7 @@ import com.pridato.main.scroll.ViewVisibilityController;
 import com.pridato.main.tablist.GridTabFragment2;
 import com.pridato.main.touchfeedback.SupportDesignRippleUtil;
 import com.pridato.main.widget.grid.SupportGridViewHeaderAndFooter;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.adapter.CommodityAdapter;

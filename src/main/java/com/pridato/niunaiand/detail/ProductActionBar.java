@@ -26,7 +26,7 @@ import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.layout.ToastUtils;
 import com.pridato.main.widget.OnceLoadWebView;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.niunaiand.ProjectConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.controller.MessageController;
@@ -207,7 +207,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
         int backMargin = DensityUtils.dpToPx(context, 10.0F);
         // on KitKat and later the layout draws under the status bar
         if (Build.VERSION.SDK_INT >= 19) {
-            backParams.setMargins(backMargin, AppConfig.counter + backMargin, backMargin, backMargin);
+            backParams.setMargins(backMargin, ProjectConfig.counter + backMargin, backMargin, backMargin);
         } else {
             backParams.setMargins(backMargin, backMargin, backMargin, backMargin);
         }

@@ -14,7 +14,7 @@ import com.pridato.main.layout.ImageLoadCallback;
 import com.pridato.main.layout.LogoTransformation;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.touchfeedback.SupportDesignRippleUtil;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.adapter.ListAdapter;
 import com.pridato.niunaiand.model.ListBean;

@@ -2,10 +2,10 @@ package com.pridato.niunaiand.detail;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
-class TabPagerAdapter extends FragmentPagerAdapter {
+class TabPagerAdapter extends FragmentStatePagerAdapter {
     final CommodityDetailFragment main;
 
     public TabPagerAdapter(CommodityDetailFragment main, FragmentManager fm) {

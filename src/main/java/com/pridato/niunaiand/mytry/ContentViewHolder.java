@@ -20,6 +20,8 @@ class ContentViewHolder extends ViewHolder {
 	WebView webView;
 	View divider;
 	RelativeLayout contentLayout;
+	// Picasso keeps targets only weakly, so the row keeps its picture's target here.
+	LogoLoadTarget target;
 	final TryDetailFragment owner;
 	ContentViewHolder(TryDetailFragment f) {
 		super();

@@ -29,6 +29,7 @@ public class LogoLoadTarget implements Target {
 		this.fragment = fragment;
 		this.holder = holder;
 		this.position = position;
+		holder.target = this;
 	}
 	@Override
 	public void onBitmapFailed(Drawable errorDrawable) {

@@ -25,7 +25,7 @@ import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.common.http.CachePolicy;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.adapter.TryDetailsListAdapter;
@@ -287,8 +287,8 @@ public class TryDetailFragment extends HandlerFragment {
 				MyTryDetailsBean productDetailsBean = (MyTryDetailsBean) msg.obj;
 				if (productDetailsBean != null) {
 					this.tryDetailsBean = productDetailsBean;
-					// Later responses, such as reloads after returning from another page, rebind
-					// only while content is shown. In other states the bean is stored but not
+					// Later responses, such as reloads after returning from another page, show the
+					// content and rebind it. Once the view is destroyed the bean is stored but not
 					// bound.
 					if (showLoading() && firstLoad) {
 						firstLoad = false;

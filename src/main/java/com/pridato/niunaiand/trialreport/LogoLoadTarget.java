@@ -3,13 +3,11 @@ package com.pridato.niunaiand.trialreport;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.view.animation.AlphaAnimation;
-import android.view.animation.Animation;
-import android.view.animation.DecelerateInterpolator;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.pridato.main.core.image.BitmapScaler;
+import com.pridato.main.layout.ImageLoadCallback;
 
 /**
  * Picasso target for the picture of one content block. The picture is scaled to the width of its
@@ -34,25 +32,8 @@ class LogoLoadTarget implements Target {
         holder.imageContainer.getLayoutParams().height = scaled.getHeight();
         holder.imageContainer.requestLayout();
         holder.logo.setImageBitmap(scaled);
-        holder.logo.setVisibility(View.VISIBLE);
-        AlphaAnimation animation = new AlphaAnimation(0.0f, 1.0f);
-        animation.setDuration(200);
-        animation.setInterpolator(new DecelerateInterpolator());
-        animation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                holder.anim.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-        holder.logo.startAnimation(animation);
+        // Fades the picture in and hides the loading animation.
+        new ImageLoadCallback(holder).onSuccess();
         holder.logo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

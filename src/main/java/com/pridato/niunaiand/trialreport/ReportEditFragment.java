@@ -35,7 +35,7 @@ import com.pridato.main.common.http.HttpHelper;
 import com.pridato.main.core.http.HttpRequest;
 import com.pridato.main.widget.touch.DragListView;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.niunaiand.ProjectConfig;
 import com.pridato.niunaiand.ProjectApplication;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.controller.MessageController;
@@ -113,8 +113,8 @@ public class ReportEditFragment extends BaseFormFragment implements
      */
     private void loadLogo(ReportViewHolder holder, String logoUrl) {
         if (!StringUtils2.isEmpty(logoUrl)) {
-            float height = AppConfig.imageWidth / 2.0F;
-            Bitmap bmp = ImageUtils.getScaledBitmap(logoUrl, AppConfig.imageWidth,
+            float height = ProjectConfig.imageWidth / 2.0F;
+            Bitmap bmp = ImageUtils.getScaledBitmap(logoUrl, ProjectConfig.imageWidth,
                     (int) height, true);
             if (bmp != null) {
                 holder.logo.setImageBitmap(bmp);

@@ -22,7 +22,7 @@ import com.pridato.main.fragment.BaseFormFragment;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.core.util.ImageUtils;
 import com.pridato.main.layout.StringUtils2;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.model.NativeReportBean;
 

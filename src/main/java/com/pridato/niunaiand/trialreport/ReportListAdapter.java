@@ -16,7 +16,7 @@ import com.pridato.main.layout.DateUtils;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.LogoTransformation;
 import com.pridato.main.layout.StringUtils2;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.model.NativeReportBean;
 

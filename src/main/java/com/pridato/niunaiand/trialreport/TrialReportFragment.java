@@ -17,7 +17,7 @@ import com.pridato.main.dialog.ImageDialog;
 import com.pridato.main.layout.DateUtils;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.adapter.ReportDetailsListAdapter;
 import com.pridato.niunaiand.adapter.TryReportListAdapter;

@@ -27,7 +27,7 @@ import com.pridato.main.scroll.ScrollAnimationHelper;
 import com.pridato.main.tablist.ListTabFragment2;
 import com.pridato.main.touchfeedback.SupportDesignRippleUtil;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.adapter.TryReportListAdapter;
 import com.pridato.niunaiand.controller.MessageController;

@@ -212,15 +212,6 @@ public class BrowseTest extends AppTestCase {
 	}
 
 	@Test
-	public void webViewShowsTheInlineHtmlItIsGiven() {
-		String html = "<h3>关于我们</h3>";
-		DetailActvity web = open(new Intent(RuntimeEnvironment.getApplication(), DetailActvity.class)
-				.putExtra("fragment_index", 2).putExtra("html_data", html));
-		WebView page = (WebView) web.findViewById(R.id.webView);
-		assertEquals(html, shadowOf(page).getLastLoadDataWithBaseURL().data);
-	}
-
-	@Test
 	public void olderCategoryScreenShowsCategoryTabsWithTheCommodityGrid() {
 		final DetailActvity tabs = open(3);
 		waitForTexts(screen(tabs), "首页", "奶粉", "洗护");

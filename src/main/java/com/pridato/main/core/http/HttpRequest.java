@@ -15,7 +15,9 @@ import java.util.Map;
 /**
  * Sends one request off the UI thread while a progress dialog shows the given text (none for an
  * empty text), then hands the reply, parsed into the given bean class, to the callback on the UI
- * thread. request posts a form; upload posts a multipart form with files.
+ * thread. request with a cache policy posts a form; request without one sends a GET whose query
+ * carries the params as they are given (its caller encodes them) and calls back only with a reply;
+ * upload posts a multipart form with files.
  */
 public class HttpRequest {
 
@@ -27,7 +29,7 @@ public class HttpRequest {
 	}
 
 	public void request(DataRequest request, Class<?> clazz, String message, ResponseCallback callback) {
-		execute(request, null, null, null, clazz, message, callback, null);
+		execute(request, true, null, null, null, clazz, message, callback, null);
 	}
 
 	/**
@@ -36,12 +38,12 @@ public class HttpRequest {
 	public void request(DataRequest request, Class<?> clazz, String message, ResponseCallback callback,
 			CachePolicy policy) {
 		request.setCachePolicy(policy);
-		execute(request, null, null, null, clazz, message, callback, null);
+		execute(request, false, null, null, null, clazz, message, callback, null);
 	}
 
 	public void upload(String url, Map<String, String> params, Map<String, File> files, Class<?> clazz,
 			String message, ResponseCallback callback) {
-		execute(null, url, params, files, clazz, message, callback, null);
+		execute(null, false, url, params, files, clazz, message, callback, null);
 	}
 
 	/**
@@ -50,12 +52,12 @@ public class HttpRequest {
 	 */
 	public void upload(String url, Map<String, String> params, Map<String, File> files, Class<?> clazz,
 			String message, ResponseCallback callback, ResponseCallback errorCallback) {
-		execute(null, url, params, files, clazz, message, callback, errorCallback);
+		execute(null, false, url, params, files, clazz, message, callback, errorCallback);
 	}
 
-	private void execute(final DataRequest request, final String url, final Map<String, String> params,
-			final Map<String, File> files, final Class<?> clazz, String message, final ResponseCallback callback,
-			final ResponseCallback errorCallback) {
+	private void execute(final DataRequest request, final boolean get, final String url,
+			final Map<String, String> params, final Map<String, File> files, final Class<?> clazz, String message,
+			final ResponseCallback callback, final ResponseCallback errorCallback) {
 		final ProgressDialog dialog = message == null || message.length() == 0 ? null
 				: ProgressDialog.show(context, "", message, true, false);
 		new Thread(new Runnable() {
@@ -64,7 +66,9 @@ public class HttpRequest {
 				Object data = null;
 				boolean failed = false;
 				try {
-					if (request != null) {
+					if (request != null && get) {
+						data = HttpHelper.parseJson(HttpHelper.getWithParams(request), clazz);
+					} else if (request != null) {
 						data = HttpHelper.requestJson(request, clazz);
 					} else {
 						data = HttpHelper.parseJson(HttpHelper.sendMultipart("POST", url, params, files), clazz);
@@ -73,7 +77,8 @@ public class HttpRequest {
 					e.printStackTrace();
 					failed = true;
 				}
-				final ResponseCallback target = failed && errorCallback != null ? errorCallback : callback;
+				final ResponseCallback target = failed && errorCallback != null ? errorCallback
+						: get && data == null ? null : callback;
 				final ResponseData response = new ResponseData(data);
 				handler.post(new Runnable() {
 					@Override

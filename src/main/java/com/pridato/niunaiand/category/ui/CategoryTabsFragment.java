@@ -94,7 +94,7 @@ public class CategoryTabsFragment extends HandlerFragment{
                 switch (msg.arg2) {
                     case 0:
                         CategoryListBean categoryList = (CategoryListBean) msg.obj;
-                        // A null list or null datas shows the empty state. A non-empty list is
+                        // A null list or null datas shows the error view. A non-empty list is
                         // stored sorted by android_ordid. An empty non-null list changes nothing.
                         if(categoryList!=null&&categoryList.getDatas()!=null){
                             if(categoryList.getDatas().size()>0){
@@ -109,7 +109,7 @@ public class CategoryTabsFragment extends HandlerFragment{
                         }
 
                         break;
-                    // Codes 1 and 120 both show the empty state; any other code is ignored.
+                    // Codes 1 and 120 both show the error view; any other code is ignored.
                     case 1:
                         showErrorOverContent();
                         break;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.squareup.picasso.Picasso;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.scroll.ScrollAnimationHelper;

@@ -12,7 +12,7 @@ import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.layout.StringUtils2;
 import com.pridato.main.scroll.ScrollAnimationHelper;
 import com.pridato.main.touchfeedback.SupportDesignRippleUtil;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.model.WeeklyClassBean;
 

@@ -29,7 +29,7 @@ import com.pridato.main.layout.ViewSizer;
 import com.pridato.main.common.http.CachePolicy;
 import com.pridato.main.common.http.DataRequest;
 import com.pridato.niunaiand.ApiRequests;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.adapter.ListAdapter;
 import com.pridato.niunaiand.controller.MessageController;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.widget.PersonalScrollView;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.niunaiand.ProjectConfig;
 import com.pridato.niunaiand.R;
 
 public class HeaderPanel extends SlidePanel {
@@ -115,7 +115,7 @@ public class HeaderPanel extends SlidePanel {
 				-1, -2);
 		int margin = DensityUtils.dpToPx(this.context, 10.0F);
 		if (Build.VERSION.SDK_INT >= 19) {
-			layoutParams.setMargins(0, AppConfig.counter, margin, margin);
+			layoutParams.setMargins(0, ProjectConfig.counter, margin, margin);
 			headViews.setLayoutParams(layoutParams);
 		}
 		this.headerViews.stickyImage = ((ImageView) headViews
@@ -143,7 +143,7 @@ public class HeaderPanel extends SlidePanel {
 		scrollView.setDrawOffset(DensityUtils.dpToPx(this.context, 30.0F));
 		if (Build.VERSION.SDK_INT >= 19) {
 			scrollView.setDemarcationPoint(-DensityUtils
-					.dpToPx(this.context, 220.0F) + AppConfig.counter);
+					.dpToPx(this.context, 220.0F) + ProjectConfig.counter);
 		} else {
 			scrollView.setDemarcationPoint(-DensityUtils.dpToPx(this.context, 220.0F));
 		}

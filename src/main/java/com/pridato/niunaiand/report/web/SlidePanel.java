@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.pridato.main.activity.OnKeyDownListener;
 import com.pridato.main.layout.DensityUtils;
 import com.pridato.main.widget.PersonalScrollView;
-import com.pridato.niunaiand.AppConfig;
+import com.pridato.main.AppConfig;
 import com.pridato.niunaiand.R;
 
 public class SlidePanel implements OnKeyDownListener {

@@ -121,7 +121,7 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
 
     /**
      * Needs eventCenter already set by initEventCenter. With no uid nothing is requested and the
-     * empty view is shown.
+     * error view is shown.
      */
     private void loadData(CachePolicy cachePolicy){
         String uid = DeviceUtil.getUserId(getActivity());

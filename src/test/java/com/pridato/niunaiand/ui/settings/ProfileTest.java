@@ -123,6 +123,17 @@ public class ProfileTest extends AppTestCase {
 		return shadowOf(a).getNextStartedActivity();
 	}
 
+	/** The list is built once the first reply is in: waits for it to exist. */
+	private static View view(final Activity activity, final int id) {
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return activity.findViewById(id) != null;
+			}
+		});
+		return activity.findViewById(id);
+	}
+
 	@Test
 	public void profileShowsTheUserAndChecksInOnceADay() {
 		MainActivity main = profile();
@@ -151,7 +162,7 @@ public class ProfileTest extends AppTestCase {
 		HttpHelper.requestJson(ApiRequests.addLike(context, "1", "1", 0), ResponseBean.class);
 		final DetailActvity favourites = open(main, R.id.my_fav_btn);
 		assertEquals("我的收藏", favourites.getTitleText().getText().toString());
-		final RecyclerView grid = (RecyclerView) favourites.findViewById(R.id.tab_recyclerview);
+		final RecyclerView grid = (RecyclerView) view(favourites, R.id.tab_recyclerview);
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -178,7 +189,7 @@ public class ProfileTest extends AppTestCase {
 			HttpHelper.requestJson(ApiRequests.addLike(context, String.valueOf(id), "1", 0), ResponseBean.class);
 		}
 		DetailActvity favourites = start(20);
-		final RecyclerView grid = (RecyclerView) favourites.findViewById(R.id.tab_recyclerview);
+		final RecyclerView grid = (RecyclerView) view(favourites, R.id.tab_recyclerview);
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
@@ -216,7 +227,7 @@ public class ProfileTest extends AppTestCase {
 	public void myReviewsListTheUsersReviews() {
 		DetailActvity reviews = open(profile(), R.id.my_comments_btn);
 		assertEquals("我的评论", reviews.getTitleText().getText().toString());
-		final ListView list = (ListView) reviews.findViewById(R.id.pull_refresh_list);
+		final ListView list = (ListView) view(reviews, R.id.pull_refresh_list);
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
