@@ -70,6 +70,7 @@ public class TryDetailTest extends AppTestCase {
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
+				runFor(50);
 				return detail.findViewById(R.id.logo).hasOnClickListeners();
 			}
 		});

@@ -183,6 +183,8 @@ public class TrialReportTest extends AppTestCase {
 		RowCheck pictureShown = new RowCheck() {
 			@Override
 			public boolean holds(View row) {
+				// Picasso hands decoded pictures over after a short delay on the main looper.
+				runFor(50);
 				ImageView picture = (ImageView) row.findViewById(R.id.riv_report_index);
 				if (picture.getVisibility() != View.VISIBLE || !(picture.getDrawable() instanceof BitmapDrawable)) {
 					return false;

@@ -31,6 +31,7 @@ public class PhotoTest extends AppTestCase {
 		waitUntil(new Callable<Boolean>() {
 			@Override
 			public Boolean call() {
+				runFor(50);
 				return activity.findViewById(R.id.progressBar2).getVisibility() == View.GONE;
 			}
 		});
