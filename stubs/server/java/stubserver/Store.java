@@ -99,7 +99,7 @@ final class Store {
 			return postReview(seg[1], seg[3], p.get("content"));
 		} else if (path.startsWith("/topic/")) {
 			JsonObject b = find(banners, "id", seg[1]);
-			return b == null ? null : items(commodityList(str(b, "cid"), null, null, null));
+			return b == null ? null : items(page(commodityList(str(b, "cid"), null, null, null), p.get("pageindex"), p.get("pagesize")));
 		} else if (path.equals("/contact.html")) {
 			return "<html><body><h3>联系我们</h3><p>客服邮箱 service@appsite.example</p></body></html>";
 		} else if (path.startsWith("/home/detail/")) {
@@ -252,7 +252,7 @@ final class Store {
 			if (!blank(status) && !status.equals("all") && !status.equals(str(c, "status"))) {
 				continue;
 			}
-			if (keyword != null && !str(c, "title").toLowerCase(Locale.ROOT).contains(keyword.toLowerCase(Locale.ROOT))) {
+			if (keyword != null && !containsAll(str(c, "title").toLowerCase(Locale.ROOT), keyword.toLowerCase(Locale.ROOT).trim().split("\\s+"))) {
 				continue;
 			}
 			out.add(c);
@@ -835,6 +835,16 @@ final class Store {
 			}
 		});
 		return out;
+	}
+
+	/** Whether the text holds every one of the words. */
+	private static boolean containsAll(String text, String[] words) {
+		for (String w : words) {
+			if (!text.contains(w)) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/** Page pageIndex (1-based) of pageSize items (20 when not sent). */

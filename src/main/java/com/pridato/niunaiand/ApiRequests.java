@@ -9,6 +9,7 @@ import com.pridato.main.data.util.HashUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,7 +50,7 @@ public class ApiRequests {
 		params.put("pageindex", String.valueOf(pageIndex));
 		params.put("sort", String.valueOf(sort));
 		params.put("status", status);
-		params.put("keyword", keyword);
+		params.put("keyword", URLEncoder.encode(keyword));
 		params.put("pagesize", String.valueOf(20));
 		return new DataRequest(context, ApiConfig.getBaseUrl(context) + "index.php",
 				params);
@@ -63,7 +64,7 @@ public class ApiRequests {
 		params.put("pageindex", String.valueOf(pageIndex));
 		params.put("sort", String.valueOf(sort));
 		params.put("status", status);
-		params.put("keyword", keyword);
+		params.put("keyword", URLEncoder.encode(keyword));
 		params.put("pagesize", String.valueOf(20));
 		return new DataRequest(context, ApiConfig.getBaseUrl(context) + "index.php",
 				params);
@@ -341,10 +342,10 @@ public class ApiRequests {
 		params.put("pagesize", String.valueOf(20));
 		try {
 			dataRequest = new DataRequest(context, URLDecoder.decode(url,
-					"utf-8"), null);
+					"utf-8"), params);
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
-			dataRequest = new DataRequest(context, url, null);
+			dataRequest = new DataRequest(context, url, params);
 		}
 
 		return dataRequest;

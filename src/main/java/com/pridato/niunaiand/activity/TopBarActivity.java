@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pridato.main.activity.BaseActvity;
+import com.pridato.main.activity.KeyInterceptor;
 import com.pridato.niunaiand.R;
 
 /**
@@ -31,7 +32,7 @@ public class TopBarActivity extends BaseActvity {
 	private Toolbar toolbar;
 	private ActionBar actionBar;
 	private TextView rightText;
-	private KeyEventHandler keyEventHandler;
+	private KeyInterceptor keyEventHandler;
 	private MenuItemHandler selectedListener;
 
 	@Override
@@ -96,9 +97,12 @@ public class TopBarActivity extends BaseActvity {
 	}
 
 	/**
-	 * The target container is content_frame.
+	 * The target container is content_frame; a fragment that intercepts keys is asked in onKeyDown.
 	 */
 	protected void showFragment(Fragment fragment) {
+		if (fragment instanceof KeyInterceptor) {
+			keyEventHandler = (KeyInterceptor) fragment;
+		}
 		FragmentManager fm = getSupportFragmentManager();
 		FragmentTransaction tran = fm.beginTransaction();
 		tran.add(R.id.content_frame, fragment);
@@ -116,7 +120,7 @@ public class TopBarActivity extends BaseActvity {
 			}
 		}
 		if (keyEventHandler != null) {
-			if (keyEventHandler.handleKeyDown(keyCode, event)) {
+			if (keyEventHandler.interceptKeyDown(keyCode, event)) {
 				return true;
 			}
 		}

@@ -203,6 +203,15 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Back from the login screen that the prompt opened: the user is loaded as on opening.
+        if (user == null && StringUtils2.isEmpty(userId)) {
+            onLoadData();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Replies that come after the screen is closed must not reach it.

@@ -325,10 +325,10 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
             } else if (pageType == 2) {
                 DataRequest dataRequest = null;
                 if (sourceType == 1) {
-                    dataRequest = ApiRequests.searchFromTab(getActivity(), cid, resetPage(), "new",
+                    dataRequest = ApiRequests.searchFromTab(getActivity(), cid, nextPage(), "new",
                             "all", sourceId);
                 } else {
-                    dataRequest = ApiRequests.searchItems(getActivity(), cid, resetPage(), "new",
+                    dataRequest = ApiRequests.searchItems(getActivity(), cid, nextPage(), "new",
                             "all", sourceId);
                 }
                 HashMap<String, Object> taskMap = new HashMap<String, Object>();
@@ -392,6 +392,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
                                     	ScrollAnimationHelper.disableAnimation();
                                         commodityList.getDatas().addAll(itemDataList.getDatas());
                                         adapter.setData(commodityList.getDatas());
+                                        adapter.notifyDataSetChanged();
                                     } else {
                                         setLoaded(true);
                                     }

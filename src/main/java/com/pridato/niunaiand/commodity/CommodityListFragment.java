@@ -147,9 +147,9 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
                 }else if(frameType==2){
                     if(searchType==1)
                     request= ApiRequests.searchFromTab(getActivity(),
-                            cid,resetPage(),"new","all",keyWord);
+                            cid,nextPage(),"new","all",keyWord);
                     else
-                       request= ApiRequests.searchItems(getActivity(), cid, resetPage(),
+                       request= ApiRequests.searchItems(getActivity(), cid, nextPage(),
                             "new","all",keyWord);
                     Map map2 = new HashMap();
                     map2.put(keyWord, request);

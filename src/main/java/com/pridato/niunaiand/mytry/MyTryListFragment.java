@@ -80,8 +80,15 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 		DataRequest request = ApiRequests.getTrialApplications(getActivity(),
 				userId, offset, limit, status);
 		request.setCachePolicy(policy);
-		// handleMessage matches the reply by msg.arg1 against this request code, 5006.
-		messageManager.sendToInbox(5, 5006, request);
+		// handleMessage matches the reply by msg.arg1 against this tab's request code.
+		messageManager.sendToInbox(5, requestCode(), request);
+	}
+
+	/**
+	 * Both list tabs share the outbox, so each has its own code: 5006 for status 0, 5005 for 2.
+	 */
+	private int requestCode() {
+		return status == 2 ? 5005 : 5006;
 	}
 
 	/**
@@ -265,7 +272,10 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	@Override
 	public boolean handleMessage(Message msg) {
 		// arg1 is the request code. arg2 is the result: 0 data, 1 failure, 120 a user message in
-		// msg.obj.
+		// msg.obj. A reply to the other tab's code is left to it.
+		if (msg.arg1 != requestCode()) {
+			return false;
+		}
 		switch (msg.arg1) {
 		case 5005:
 			switch (msg.arg2) {

@@ -386,6 +386,7 @@ public class TryDetailFragment extends HandlerFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_DETAIL) {
+			this.userId = DeviceUtil.getUserId(getActivity());
 			loadTryDetails(CachePolicy.ONLY_NETWORK);
 			loadUserInfo(CachePolicy.ONLY_NETWORK);
 		}else if(requestCode == REQUEST_APPLY){

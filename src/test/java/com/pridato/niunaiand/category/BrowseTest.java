@@ -3,6 +3,7 @@ package com.pridato.niunaiand.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -172,6 +174,36 @@ public class BrowseTest extends AppTestCase {
 	}
 
 	@Test
+	public void searchResultsPageToEveryHitOnce() {
+		DetailActvity categories = open(23);
+		((EditText) categories.findViewById(R.id.toolbar_search_edt)).setText("奶粉");
+		categories.findViewById(R.id.toolbar_menu_text).performClick();
+		DetailActvity results = open(shadowOf(categories).getNextStartedActivity());
+		RecyclerView list = (RecyclerView) results.findViewById(R.id.tab_recyclerview);
+		waitForItems(list, 20);
+		list.scrollBy(0, 100000);
+		waitForItems(list, 22);
+
+		// The search screen's grid pages the same way.
+		final DetailActvity search = open(7);
+		((EditText) search.findViewById(R.id.toolbar_search_edt)).setText("奶粉");
+		search.findViewById(R.id.toolbar_right_button).performClick();
+		runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return grid(search) != null && grid(search).getCount() - grid(search).getNumColumns() == 20;
+			}
+		});
+		grid(search).setSelection(grid(search).getCount() - 1);
+		runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return grid(search).getCount() - grid(search).getNumColumns() == 22;
+			}
+		});
+	}
+
+	@Test
 	public void anEmptyKeywordIsRefused() {
 		DetailActvity categories = open(23);
 		EditText keyword = (EditText) categories.findViewById(R.id.toolbar_search_edt);
@@ -202,6 +234,10 @@ public class BrowseTest extends AppTestCase {
 		bannerPage(banners, "http://www.appsite.example/upload/banner_1.png").performClick();
 		DetailActvity topic = open(shadowOf(main).getNextStartedActivity());
 		waitForTexts(screen(topic), "奶粉节", "美素佳儿金装婴儿配方奶粉1段900g");
+		RecyclerView list = (RecyclerView) topic.findViewById(R.id.tab_recyclerview);
+		waitForItems(list, 20);
+		list.scrollBy(0, 100000);
+		waitForItems(list, 22);
 
 		banners.setCurrentItem(2);
 		runFor(500);
@@ -209,6 +245,20 @@ public class BrowseTest extends AppTestCase {
 		DetailActvity web = open(shadowOf(main).getNextStartedActivity());
 		WebView page = (WebView) web.findViewById(R.id.webView);
 		assertEquals("http://www.goods.example/Home/Detail/3", shadowOf(page).getLastLoadedUrl());
+
+		// Back goes back in the page after a link was followed (the page's history), then closes the screen.
+		shadowOf(page).pushEntryToHistory("http://www.goods.example/Home/Detail/3");
+		shadowOf(page).pushEntryToHistory("http://www.goods.example/Home/Detail/5");
+		pressBack(web);
+		assertEquals("http://www.goods.example/Home/Detail/3", page.getUrl());
+		assertFalse(web.isFinishing());
+		pressBack(web);
+		assertTrue(web.isFinishing());
+	}
+
+	static void pressBack(DetailActvity activity) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	@Test
@@ -240,7 +290,10 @@ public class BrowseTest extends AppTestCase {
 	@Test
 	public void searchScreenShowsTheMatchesOfTheTypedKeyword() {
 		final DetailActvity search = open(7);
-		((EditText) search.findViewById(R.id.toolbar_search_edt)).setText("奶瓶");
+		EditText keyword = (EditText) search.findViewById(R.id.toolbar_search_edt);
+		keyword.setText("爱他美 3段");
+		runFor(100);
+		assertTrue(keyword.getWidth() > keyword.getPaint().measureText("爱他美 3段"));
 		search.findViewById(R.id.toolbar_right_button).performClick();
 		runUntil(new Callable<Boolean>() {
 			@Override
@@ -248,7 +301,7 @@ public class BrowseTest extends AppTestCase {
 				return grid(search) != null;
 			}
 		});
-		waitForTexts(grid(search), "贝亲宽口径玻璃奶瓶240ml", "世喜新生儿奶瓶160ml");
+		waitForTexts(grid(search), "爱他美幼儿配方奶粉3段800g", "爱他美卓萃幼儿奶粉3段900g");
 		GridView grid = grid(search);
 		List<String> titles = new ArrayList<String>();
 		for (int i = 0; i < grid.getChildCount(); i++) {

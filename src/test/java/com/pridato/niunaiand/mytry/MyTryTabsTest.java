@@ -37,10 +37,13 @@ public class MyTryTabsTest extends AppTestCase {
 		activity = Robolectric.buildActivity(DetailActvity.class, intent).setup().visible().get();
 
 		assertEquals("[好奇心钻装纸尿裤试用: 申请审核中，请耐心等待！]", rows(0).toString());
+		int pending = list(0).getAdapter().getCount();
 		assertEquals("[贝亲奶瓶试用, 美素佳儿金装1段试用装]", rows(1).toString());
 		// The third tab loads once the pager settles on it.
 		TryDetailTest.findText(activity.findViewById(R.id.scrollbar_viewpager_HScrollView), "未通过").performClick();
 		assertEquals("[亨氏营养米粉试用: 很抱歉，该商品申请人数过多，请再接再厉]", rows(2).toString());
+		// The first tab keeps only its own applications once the third has loaded.
+		assertEquals(pending, list(0).getAdapter().getCount());
 
 		// A row opens the trial's detail.
 		list(1).getChildAt(0).findViewById(R.id.native_click).performClick();

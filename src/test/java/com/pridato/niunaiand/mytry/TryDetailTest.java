@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -79,11 +81,22 @@ public class TryDetailTest extends AppTestCase {
 		assertTrue(pager instanceof com.pridato.main.dialog.ImageDialog);
 		assertEquals(2, ((ViewPager) pager.findViewById(R.id.dialog_pager)).getAdapter().getCount());
 
-		// A user who applied and waits for the review cannot apply again.
+		// Logging in from the prompt shows the trial as that user: one who waits for the review
+		// cannot apply again.
+		final DetailActvity waiting = openDetail("b2000000-0000-0000-0000-000000000002");
+		action(waiting).performClick();
+		findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登录").performClick();
+		Intent login = shadowOf(waiting).getNextStartedActivityForResult().intent;
+		assertEquals(4, login.getIntExtra("fragment_index", -1));
 		Accounts.login(RuntimeEnvironment.getApplication(), "xiaoming", "123456");
-		Button applied = action(openDetail("b2000000-0000-0000-0000-000000000002"));
-		assertEquals("已申请", applied.getText().toString());
-		assertFalse(applied.isEnabled());
+		shadowOf(waiting).receiveResult(login, Activity.RESULT_OK, null);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return "已申请".equals(action(waiting).getText().toString());
+			}
+		});
+		assertFalse(action(waiting).isEnabled());
 
 		// A trial whose application time is over has ended.
 		Button ended = action(openDetail("c3000000-0000-0000-0000-000000000003"));
@@ -91,7 +104,7 @@ public class TryDetailTest extends AppTestCase {
 		assertFalse(ended.isEnabled());
 	}
 
-	static View findText(View root, String text) {
+	public static View findText(View root, String text) {
 		if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
 			return root;
 		}

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 import com.pridato.main.dialog.ImageDialog;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
+import com.pridato.niunaiand.comment.CommentPostFragment;
+import com.pridato.niunaiand.mytry.TryDetailTest;
 import com.pridato.niunaiand.testing.Accounts;
 import com.pridato.niunaiand.testing.AppTestCase;
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -228,8 +232,7 @@ public class TrialReportTest extends AppTestCase {
 	}
 
 	@Test
-	public void commentsOnAReportAndAnEmptyCommentIsRefused() {
-		Accounts.login(context, "lili", "654321");
+	public void commentsOnAReportAndAnEmptyCommentIsRefused() throws Exception {
 		DetailActvity detail = open(36, "reportId", REPORT_1);
 		// The latest comments end in the link to all of them.
 		row(detail, R.id.ll_report_comments, 0, text(R.id.tv_comment_content, "不客气~"));
@@ -238,7 +241,24 @@ public class TrialReportTest extends AppTestCase {
 		DetailActvity comments = open(shadowOf(detail).getNextStartedActivity());
 		row(comments, R.id.pull_refresh_list, 1, text(R.id.comment_body, "写得很详细，谢谢分享！"));
 
+		// Logged out, sending asks to log in; back from the login it opened, the screen has its user.
 		EditText input = (EditText) comments.findViewById(R.id.comment_edit);
+		input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+		TryDetailTest.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去登录").performClick();
+		assertEquals(4, shadowOf(comments).getNextStartedActivity().getIntExtra("fragment_index", -1));
+		screens.get(1).pause().stop();
+		Accounts.login(context, "lili", "654321");
+		screens.get(1).restart().start().resume();
+		final Field user = CommentPostFragment.class.getDeclaredField("user");
+		user.setAccessible(true);
+		final Fragment post = comments.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() throws Exception {
+				return user.get(post) != null;
+			}
+		});
+
 		input.onEditorAction(EditorInfo.IME_ACTION_SEND);
 		waitToast("请输入评论内容");
 

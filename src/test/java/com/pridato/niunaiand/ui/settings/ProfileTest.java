@@ -41,6 +41,7 @@ import com.pridato.niunaiand.testing.AppTestCase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -135,11 +136,15 @@ public class ProfileTest extends AppTestCase {
 	}
 
 	@Test
+	// Text is measured with real font metrics, as on a device.
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void profileShowsTheUserAndChecksInOnceADay() {
 		MainActivity main = profile();
 		assertEquals("120", ((TextView) main.findViewById(R.id.score_text)).getText().toString());
 		TextView sign = (TextView) main.findViewById(R.id.sign_button);
 		assertEquals("签到赚积分", sign.getText().toString());
+		// The text reads whole within the button's height.
+		assertTrue(sign.getLayout().getHeight() <= sign.getHeight() - sign.getPaddingTop() - sign.getPaddingBottom());
 
 		click(sign, "签到成功");
 		waitText(main, R.id.score_text, "125");
