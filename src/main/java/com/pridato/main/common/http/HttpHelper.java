@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 
 import org.apache.commons.lang.StringUtils;
@@ -197,7 +198,7 @@ public class HttpHelper {
 			}
 
 		} catch ( IOException e ) {
-			e.printStackTrace();
+			throw rethrow( e );
 		} finally {
 
 			if ( reader != null ) {
@@ -232,6 +233,8 @@ public class HttpHelper {
 		// The connection stays in the shared list so that closeConnections can cut off an upload
 		// still running.
 		trackConnection( uploadConn ); // 添加到查询队列里
+		final HttpURLConnection trackedConn = uploadConn;
+		try {
 
 		uploadConn.setReadTimeout( 150000 );
 		uploadConn.setConnectTimeout( 60000 );
@@ -296,12 +299,15 @@ public class HttpHelper {
 				sb1.append( LINE_END );
 				outStream.write( sb1.toString().getBytes() );
 				InputStream is = new FileInputStream( file.getValue() );
-				byte[] buffer = new byte[1024];
-				int len = 0;
-				while ( ( len = is.read( buffer ) ) != -1 ) {
-					outStream.write( buffer, 0, len );
+				try {
+					byte[] buffer = new byte[1024];
+					int len = 0;
+					while ( ( len = is.read( buffer ) ) != -1 ) {
+						outStream.write( buffer, 0, len );
+					}
+				} finally {
+					is.close();
 				}
-				is.close();
 				// Each part body ends with CRLF before the next boundary line.
 				outStream.write( LINE_END.getBytes() );
 				LogPrinter.print( sb1.toString() );
@@ -338,6 +344,18 @@ public class HttpHelper {
 		uploadConn = null;
 		LogPrinter.print( responseSb.toString() );
 		return responseSb.toString();
+		} finally {
+			getConnections().remove( trackedConn );
+			try {
+				if ( outStream != null ) {
+					outStream.close();
+				}
+			} finally {
+				if ( uploadConn != null ) {
+					uploadConn.disconnect();
+				}
+			}
+		}
 	}
 
 	/**
@@ -414,11 +432,11 @@ public class HttpHelper {
 	 * Holds upload connections registered by trackConnection. getConnections recreates the list if
 	 * it was set to null.
 	 */
-	public static List<HttpURLConnection> connections = new ArrayList<HttpURLConnection>();
+	public static List<HttpURLConnection> connections = new CopyOnWriteArrayList<HttpURLConnection>();
 
 	public static List<HttpURLConnection> getConnections() {
 		if ( connections == null ) {
-			connections = new ArrayList<HttpURLConnection>();
+			connections = new CopyOnWriteArrayList<HttpURLConnection>();
 		}
 		return connections;
 	}
