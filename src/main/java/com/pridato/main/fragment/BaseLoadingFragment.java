@@ -23,7 +23,8 @@ public abstract class BaseLoadingFragment extends Fragment {
     protected View contentView = null;
     protected FrameLayout contentLayout = null;
     /**
-     * Once set, show* calls and pending fade messages do nothing; it is never cleared here.
+     * Once set, show* calls and pending fade messages do nothing; it is cleared when the view is
+     * created again.
      */
     volatile boolean destroyed = false;
     private boolean contentHidden = false;
@@ -112,6 +113,7 @@ public abstract class BaseLoadingFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        destroyed = false;
         this.inflater = inflater;
         this.container = container;
         // Kept so that content can be created later by showContent, showLoading or reloadContent.
