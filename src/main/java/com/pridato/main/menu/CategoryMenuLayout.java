@@ -59,6 +59,8 @@ public class CategoryMenuLayout extends LinearLayout{
 
     public CategoryMenuLayout(Context context, AttributeSet attrs){
         super(context, attrs);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        resources = context.getResources();
     }
 
     public void initView(){
