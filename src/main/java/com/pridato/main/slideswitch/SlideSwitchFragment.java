@@ -54,7 +54,7 @@ public abstract class SlideSwitchFragment extends BaseLoadingFragment {
 	}
 
 	private void setupPager(int pageCount) {
-		pagerAdapter = new SlidePagerAdapter(this, getActivity().getSupportFragmentManager(), pageCount);
+		pagerAdapter = new SlidePagerAdapter(this, getChildFragmentManager(), pageCount);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(new SlidePageChangeListener(this));
 		// currentPosition is set directly, so no indicator animation runs for the starting page.
