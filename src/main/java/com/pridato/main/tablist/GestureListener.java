@@ -24,7 +24,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float dx, float dy) {
 
-        return fragment.isHeaderTouched((int) dx, (int) dy);
+        return fragment.isHeaderTouched((int) e2.getX(), (int) e2.getY());
     }
 
     @Override
@@ -33,7 +33,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // A scroll whose dy exceeds dx is never treated as a header hit.
         if (dy > dx)
             return false;
-        return fragment.isHeaderTouched((int) dx, (int) dy);
+        return fragment.isHeaderTouched((int) e2.getX(), (int) e2.getY());
     }
 
 
