@@ -36,7 +36,8 @@ public class GridScrollListener extends RecyclerView.OnScrollListener {
 		LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 		// With 20 items this passes once item 19 is visible. The spinner shows at once, and
 		// onLoadMore follows after loadMoreDelay.
-		if (layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
+		if (!owner.refreshLayout.isRefreshing()
+				&& layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
 			owner.refreshLayout.setRefreshing(true);
 			owner.recyclerView.postDelayed(new GridLoadMoreRunnable(this), owner.loadMoreDelay);
 		}
