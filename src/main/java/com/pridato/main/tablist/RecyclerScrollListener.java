@@ -34,9 +34,10 @@ public class RecyclerScrollListener extends RecyclerView.OnScrollListener {
 	public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		super.onScrolled(recyclerView, dx, dy);
 		GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-		// With 20 items this passes once item 19 is visible. It fires on every onScrolled call while
-		// that holds, and each call posts another delayed load.
-		if (layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
+		// With 20 items this passes once item 19 is visible. While a load is already refreshing,
+		// no further delayed load is posted.
+		if (!owner.refreshLayout.isRefreshing()
+				&& layoutManager.findLastVisibleItemPosition() >= recyclerView.getAdapter().getItemCount() - 1) {
 			owner.refreshLayout.setRefreshing(true);
 			owner.recyclerView.postDelayed(new RecyclerLoadMoreRunnable(this), owner.loadMoreDelay);
 		}
