@@ -51,7 +51,7 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
      * dispatch selects the same tab, so the strip matches the pager.
      */
     private void setupPager(int size) {
-        adapter = new TabPagerAdapter(this, getActivity().getSupportFragmentManager(), size);
+        adapter = new TabPagerAdapter(this, getChildFragmentManager(), size);
 
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(new PageChangeListener(this));

@@ -62,7 +62,7 @@ public class MyTryTabsTest extends AppTestCase {
 				runFor(100);
 				View decor = activity.getWindow().getDecorView();
 				decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-				for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+				for (Fragment f : fragments(activity.getSupportFragmentManager())) {
 					View view = f.getView();
 					ListView list = view == null ? null : (ListView) view.findViewById(R.id.pull_refresh_list);
 					if (list == null || list.getChildCount() == 0) {

@@ -3,6 +3,8 @@ package com.pridato.niunaiand.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -11,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import com.pridato.niunaiand.controller.MessageController;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -59,5 +62,15 @@ public abstract class AppTestCase {
 	/** Lets the main looper's clock run on, so delayed runnables (animations, splash) fire. */
 	public static void runFor(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+	}
+
+	/** The manager's fragments with the pages nested in each, as a tab host keeps them. */
+	public static List<Fragment> fragments(FragmentManager manager) {
+		List<Fragment> all = new ArrayList<Fragment>();
+		for (Fragment f : manager.getFragments()) {
+			all.add(f);
+			all.addAll(fragments(f.getChildFragmentManager()));
+		}
+		return all;
 	}
 }
