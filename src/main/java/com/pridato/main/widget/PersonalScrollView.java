@@ -56,6 +56,14 @@ public class PersonalScrollView extends StickyScrollView {
 	}
 
 	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			startY = ev.getY();
+		}
+		return super.onInterceptTouchEvent(ev);
+	}
+
+	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
 		if (contentView == null || state == PersonalScrollState.AMIN) {
 			return super.onTouchEvent(ev);
