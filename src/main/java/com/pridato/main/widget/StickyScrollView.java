@@ -134,7 +134,7 @@ public class StickyScrollView extends ScrollView {
 			if (shadowDrawable != null && shadowEnabled) {
 				// The shadow sits directly under the pinned view. Its height is shadowHeight in
 				// dp, rounded to pixels: 10 at density 2.0 gives 20 px.
-				int shadowbottom = stickyView.getHeight() + stickyOffset;
+				int shadowbottom = stickyView.getHeight();
 				int shadowY = (int) (density * shadowHeight + 0.5f)
 						+ shadowbottom;
 				shadowDrawable.setBounds(0, shadowbottom,
@@ -186,6 +186,7 @@ public class StickyScrollView extends ScrollView {
 		super.onLayout(changed, l, t, r, b);
 		// Sticky views are collected only when the layout bounds changed.
 		if (changed) {
+			stickyViews.clear();
 			findStickyViews((ViewGroup) getChildAt(0));
 		}
 		updateStickyView();
@@ -201,7 +202,7 @@ public class StickyScrollView extends ScrollView {
 	public boolean onTouchEvent(MotionEvent event) {
 		if (touching) {
 			event.offsetLocation(0, getScrollY() + stickyOffset
-					- stickyView.getTop());
+					- stickyView.getTop() + demarcationPoint);
 		}
 		// If this view never saw the gesture's down event, a synthetic down is sent first so
 		// ScrollView has a start point. It is armed again on up or cancel.
