@@ -15,6 +15,7 @@ public class CountDownTextView extends TextView {
 
 	boolean finished = true;
 	Timer timer = new Timer();
+	boolean timerCancelled = false;
 	/**
 	 * The no-argument Handler binds to the looper of the thread that builds this view, so build it
 	 * on the UI thread.
@@ -36,6 +37,22 @@ public class CountDownTextView extends TextView {
 
 	public void setFinish(boolean f) {
 		this.finished = f;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (timerCancelled) {
+			timer = new Timer();
+			timerCancelled = false;
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		timer.cancel();
+		timerCancelled = true;
+		super.onDetachedFromWindow();
 	}
 
 }
