@@ -30,9 +30,9 @@ public class DownLineTextView extends TextView {
 	 * Every constructor calls this, so the underline is on from creation.
 	 */
 	public void underline() {
-		// setFlags replaces all paint flags rather than adding one, so only the underline flag
-		// remains.
-		this.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		// The underline flag is added to the existing paint flags, so the others
+		// remain.
+		this.getPaint().setFlags(this.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 	}
 
 }
