@@ -11,20 +11,20 @@ import java.util.ArrayList;
 
 public class ScrollSliderView extends View {
 	/**
-	 * indexSize must stay above zero while widthAuto is on, because onDraw divides by it.
+	 * onDraw divides by indexSize while widthAuto is on, and uses no width when it is zero.
 	 */
-	int indexSize = 2, indexNum = 0;
+	volatile int indexSize = 2, indexNum = 0;
 	int indexCurrent = 0;
 	int color = 0xFFF39801;
 	Paint sliderPaint = new Paint(), sliderPaintMax = new Paint(); // 滚动块
-	int sliderWidth = 0;
+	volatile int sliderWidth = 0;
 	private boolean widthAuto = true;
-	float sliderStartX = 0;
+	volatile float sliderStartX = 0;
 	Thread moveThread;
 	/**
 	 * The mover loop runs only while this is true. An interrupt alone does not end it.
 	 */
-	boolean running = false;
+	volatile boolean running = false;
 	Runnable move = new ScrollSliderMover(this);
 
 	public ScrollSliderView(Context context) {
@@ -117,7 +117,7 @@ public class ScrollSliderView extends View {
 		if (widthAuto) {
 			// The width is an integer division: 1080 / 3 gives 360. The mover targets sliderWidth
 			// * indexNum.
-			sliderWidth = getWidth() / indexSize;
+			sliderWidth = indexSize > 0 ? getWidth() / indexSize : 0;
 		}
 		canvas.drawRect(sliderStartX, 0, sliderStartX + sliderWidth, getHeight(), sliderPaint);
 		// This draws a one-pixel line along the bottom across the whole width.
