@@ -20,9 +20,10 @@ public class ProjectApplication extends BaseApplication {
 
 	public static String readAssetFile(Context ctx, String fileName) {
 		String content = "";
+		InputStream is = null;
 		try {
 
-			InputStream is = ctx.getResources().getAssets().open(fileName);
+			is = ctx.getResources().getAssets().open(fileName);
 			int length = is.available();
 			byte[] data = new byte[length];
 			is.read(data);
@@ -30,6 +31,14 @@ public class ProjectApplication extends BaseApplication {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return content;
 	}
