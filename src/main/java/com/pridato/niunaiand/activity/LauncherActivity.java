@@ -244,6 +244,7 @@ public class LauncherActivity extends Activity  implements
 		super.onDestroy();
 		if (dataManager != null) {
 			dataManager.removeOutboxHandler(handler);
+			handler.removeCallbacksAndMessages(null);
 		}
 	}
 
