@@ -24,8 +24,8 @@ import org.elnetra.utils.base.BaseFragment;
 public class FragmentViewAdapter extends ab implements ViewPager.OnPageChangeListener {
 
     /**
-     * Fragments are appended in the order getItem creates them, but destroyItem and onPageSelected
-     * index this list by page position.
+     * Holds one slot per page, filled with the fragment at that position, and destroyItem and
+     * onPageSelected index this list by page position.
      */
     public List<Fragment> list;
     private ViewPager viewPager;
@@ -51,6 +51,9 @@ public class FragmentViewAdapter extends ab implements ViewPager.OnPageChangeLis
         // The list must exist before setAdapter, because the pager may request pages, and so call
         // getItem, once an adapter is attached.
         this.list = new ArrayList<>();
+        for (int i = 0; i < getCount(); i++) {
+            this.list.add(null);
+        }
         this.viewPager = viewPager;
         this.viewPager.setAdapter(this);
         this.viewPager.setOnPageChangeListener(this);
@@ -65,7 +68,7 @@ public class FragmentViewAdapter extends ab implements ViewPager.OnPageChangeLis
     @Override
     public int getCount() {
         // This must match the four cases in getItem. A position outside 0–3 would return null and
-        // also store null in the list.
+        // have no slot in the list.
         return 4;
     }
 
@@ -87,9 +90,9 @@ public class FragmentViewAdapter extends ab implements ViewPager.OnPageChangeLis
                 fragment = new FourthFragment();
                 break;
         }
-        // Every call appends, so the list gains one entry per fragment created, not one per
+        // Every call stores the fragment in its position's slot, so the list keeps one entry per
         // position.
-        this.list.add(fragment);
+        this.list.set(position, fragment);
         return fragment;
     }
 
@@ -100,6 +103,7 @@ public class FragmentViewAdapter extends ab implements ViewPager.OnPageChangeLis
     @Override
     public Fragment instantiateItem(ViewGroup container, int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        list.set(position, fragment);
         fm.a().c(fragment).a();
         return fragment;
     }
@@ -135,6 +139,9 @@ public class FragmentViewAdapter extends ab implements ViewPager.OnPageChangeLis
             list.get(lastPageIndex).j();
         }
         lastPageIndex = position;
+        if (onExtraPageChangeListener != null) {
+            onExtraPageChangeListener.onExtraPageSelected(position);
+        }
     }
 
     public void setOnExtraPageChangeListener(
