@@ -59,7 +59,7 @@ public class FooterBehavior extends CoordinatorLayout.Behavior<View> {
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     final void showFooter(View header) {
-        // Returns the view to its laid-out position; VISIBLE is set when the animation ends.
+        // Returns the view to its laid-out position; VISIBLE is set as the animation starts.
         ViewPropertyAnimator animator = header.animate()
                 .translationY(0)
                 .setInterpolator(interpolator)

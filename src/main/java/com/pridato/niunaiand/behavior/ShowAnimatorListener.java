@@ -37,6 +37,7 @@ class ShowAnimatorListener implements Animator.AnimatorListener {
 
   @Override
   public void onAnimationStart(Animator animation) {
-
+    // Visible for the whole slide-in, so further scrolling up does not restart the show.
+    view.setVisibility(View.VISIBLE);
   }
 }
