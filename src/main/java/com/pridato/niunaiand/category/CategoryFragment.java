@@ -38,6 +38,8 @@ public class CategoryFragment extends HandlerFragment {
 
 	private AgeListBean ageData;
 
+	private SearchTextWatcher searchTextWatcher;
+
 	public static final String TAG = CategoryFragment.class.getSimpleName();
 
 	public CategoryFragment() {
@@ -88,9 +90,12 @@ public class CategoryFragment extends HandlerFragment {
 		int left = DensityUtils.dpToPx(getActivity(), 5);
 		search.setBounds(left, 0, left + padding, padding);
 		searchInput.setCompoundDrawables(search, null, null, null);
-		SearchTextWatcher oSearchTextWatcher = new SearchTextWatcher(this, activity);
-		// Every call adds another watcher to the same input. Earlier watchers stay attached.
-		searchInput.addTextChangedListener(oSearchTextWatcher);
+		if (searchTextWatcher != null) {
+			searchInput.removeTextChangedListener(searchTextWatcher);
+		}
+		searchTextWatcher = new SearchTextWatcher(this, activity);
+		// Each call replaces the watcher added by the previous call.
+		searchInput.addTextChangedListener(searchTextWatcher);
 		activity.getRightButton().setOnClickListener(new ClearSearchClickListener(this, searchInput));
 		TextView headerSearch = activity.getRightText();
 		headerSearch.setText("搜索");
