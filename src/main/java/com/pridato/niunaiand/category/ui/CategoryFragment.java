@@ -80,7 +80,7 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 			switch (msg.arg2) {
 			case 0:
 				CategoryListBean categoryList = (CategoryListBean) msg.obj;
-				if(categoryList!=null){
+				if(categoryList!=null&&categoryList.getDatas()!=null){
 					// A null or empty list is ignored, so any earlier list and tabs stay in place.
 					int count = categoryList.getDatas().size();
 					if(count>0){
