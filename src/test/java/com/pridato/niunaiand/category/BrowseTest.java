@@ -276,7 +276,7 @@ public class BrowseTest extends AppTestCase {
 
 	/** The category grid (CommodityFragment) that has loaded its commodities. */
 	static GridView grid(FragmentActivity activity) {
-		for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+		for (Fragment f : fragments(activity.getSupportFragmentManager())) {
 			if (f instanceof CommodityFragment && f.getView() != null) {
 				GridView grid = (GridView) f.getView().findViewById(R.id.pull_refresh_gridview);
 				if (grid != null && grid.getAdapter() != null) {

@@ -58,7 +58,7 @@ public class CategoryTabsFragment extends HandlerFragment{
         bottomTabLayout.setBackgroundResource(R.color.gray_translucent);
         // The page count is fixed here, so categoryList must already be set before
         // createContentView runs.
-        CategoryPagerAdapter adapter = new CategoryPagerAdapter(this,getActivity().getSupportFragmentManager(), categoryList.getDatas().size());
+        CategoryPagerAdapter adapter = new CategoryPagerAdapter(this,getChildFragmentManager(), categoryList.getDatas().size());
         this.viewPager.setOffscreenPageLimit(0);
 
         viewPager.setAdapter(adapter);
