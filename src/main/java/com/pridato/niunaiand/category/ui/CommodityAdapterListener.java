@@ -117,6 +117,8 @@ class CommodityAdapterListener implements com.pridato.niunaiand.adapter.Commodit
             } else {
                 newHolder.salesTxt.setText("已售 " + itemData.getVolume());
             }
+        } else {
+            newHolder.salesTxt.setText("");
         }
 
         //start loading icon
