@@ -46,7 +46,7 @@ class CommodityClickListener implements View.OnClickListener {
             try {
                 // Decoded as UTF-8 here, unlike the banner's type-1 path, which passes the url
                 // unchanged. If decoding throws, url_id is left out but the page still opens.
-                intent.putExtra("url_id", URLDecoder.decode(url,"utf-8"));
+                if (url != null) intent.putExtra("url_id", URLDecoder.decode(url,"utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
