@@ -303,6 +303,7 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
                 if(!getHasMore()){
                     setHasMore(true);
                 }
+                setNoMoreData(false);
 
                 stopRefreshing();
                 break;
