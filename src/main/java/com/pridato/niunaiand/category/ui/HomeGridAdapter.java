@@ -124,6 +124,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter {
                 } else {
                     holder.salesTxt.setText("已售 " + data.getVolume());
                 }
+            } else {
+                holder.salesTxt.setText("");
             }
 
             //start loading icon
