@@ -25,9 +25,12 @@ class OpenLinkListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		String link=((CommodityListBean.Data) fragment.commodityData.getDatas().get(position - 1)).getUrl();
-		// An empty link skips the in-app handler. A link the handler does not accept also falls
+		// An empty link does nothing. A link the handler does not accept falls
 		// through to the system VIEW intent below.
-		if(!StringUtils2.isEmpty(link)&&UrlRouter.tryOpen(fragment.getActivity(), link)){
+		if(StringUtils2.isEmpty(link)){
+			return;
+		}
+		if(UrlRouter.tryOpen(fragment.getActivity(), link)){
 			// handled inside the app
 		}else{
 			Intent intent=new Intent();
