@@ -382,9 +382,13 @@ public class ProfileFragment extends BaseLoadingFragment implements
 				break;
 			case 1:
 				ToastUtils.show(getActivity(), msg.obj.toString());
+				setRefreshEnabled(true);
+				stopRefreshing();
 				break;
 			case 120:
 				ToastUtils.show(getActivity(), msg.obj.toString());
+				setRefreshEnabled(true);
+				stopRefreshing();
 				break;
 			}
 			break;
