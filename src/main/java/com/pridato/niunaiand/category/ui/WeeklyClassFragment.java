@@ -132,6 +132,9 @@ public class WeeklyClassFragment extends RecyclerTabFragment implements Handler.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         showTitle();
         requestClient = MessageController.getInstance();
+        if (handler != null) {
+            requestClient.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         requestClient.addOutboxHandler(handler);
         return super.onCreateView(inflater, container, savedInstanceState);
