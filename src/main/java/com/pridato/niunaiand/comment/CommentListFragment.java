@@ -45,8 +45,10 @@ public class CommentListFragment  extends  ListTabFragment2 implements  Handler.
 	 */
 	private void init(){
 		requestManager = MessageController.getInstance();
-		handler = new Handler(this);
-		requestManager.addOutboxHandler(handler);
+		if (handler == null) {
+			handler = new Handler(this);
+			requestManager.addOutboxHandler(handler);
+		}
 	}
 
 	
