@@ -102,8 +102,8 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
         // The floor label is the 1-based list position: position 0 shows "1楼".
         vh.floor.setText((position + 1) + "楼");
         vh.subtitle.setText("");
-        // url is never null here: a null or empty user image URL stays "".
-        String url = "";
+        // A null or empty user image URL leaves url null, so only the placeholder is shown.
+        String url = null;
         if (!StringUtils2.isEmpty(item.getUserImageUrl())) {
             url = item.getUserImageUrl();
         }
@@ -165,7 +165,9 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
             itemId = getActivity().getIntent()
                     .getStringExtra("itemID");
         }
-        enableRefresh();
+        if (hub == null) {
+            enableRefresh();
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
