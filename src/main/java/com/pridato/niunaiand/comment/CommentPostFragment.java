@@ -71,8 +71,10 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
      */
     private void initProgressBar() {
         hub = MessageController.getInstance();
-        handler = new Handler(this);
-        hub.addOutboxHandler(handler);
+        if (handler == null) {
+            handler = new Handler(this);
+            hub.addOutboxHandler(handler);
+        }
     }
 
     private void loadUser(CachePolicy p) {
