@@ -40,7 +40,8 @@ class BuyClickListener implements View.OnClickListener {
         try {
         // The detail page gets the link percent-decoded as UTF-8 under url_id. If decoding fails,
         // the extra is left out and the page still opens.
-        intent.putExtra("url_id",URLDecoder.decode(url, "utf-8"));
+        if (url != null)
+            intent.putExtra("url_id",URLDecoder.decode(url, "utf-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
