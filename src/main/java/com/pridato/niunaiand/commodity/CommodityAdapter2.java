@@ -92,6 +92,8 @@ public class CommodityAdapter2 extends RecyclerView.Adapter {
             }else{
                 vh.salesView.setText("已售 " + data.getVolume());
             }
+        } else {
+            vh.salesView.setText("");
         }
         AnimationDrawable frameAnim = (AnimationDrawable) vh.loadingIcon.getDrawable();
         frameAnim.start();
