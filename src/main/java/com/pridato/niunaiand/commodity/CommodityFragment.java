@@ -105,6 +105,9 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
      */
     private void initRequestManager() {
         requestManager = MessageController.getInstance();
+        if (handler != null) {
+            requestManager.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         requestManager.addOutboxHandler(handler);
     }
@@ -358,7 +361,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
                             itemDataList = (CommodityListBean) hashMap.get(skey);
                         } else {
                             // response belongs to another list
-                            break;
+                            return false;
                         }
                         // First load, or nothing loaded yet. A non-empty result is adopted only
                         // while attached. An empty one leaves commodityList null, but loading
@@ -413,8 +416,8 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
                     ToastUtils.show(getActivity(), message.obj.toString());
                     break;
                 }
-                // Any 3002 message re-enables requests and stops the refresh indicator, even one
-                // skipped for another list or a failure.
+                // Any 3002 message for this list re-enables requests and stops the refresh
+                // indicator, even a failure.
                 if(!getHasMore()){
                     setHasMore(true);
                 }
