@@ -66,6 +66,9 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
      */
     private void updateEmptyState() {
         requestManager = MessageController.getInstance();
+        if (handler != null) {
+            requestManager.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         requestManager.addOutboxHandler(handler);
     }
