@@ -29,9 +29,9 @@ class UrlClickListener implements View.OnClickListener {
         // Subtracting one turns the 1-based position back into a list index.
         String url=fragment.bean.getDatas().get(position-1).getUrl();
         // fall back to a generic VIEW intent when the link is not handled elsewhere
-        if (!StringUtils2.isEmpty(url)&&UrlRouter.tryOpen(fragment.getActivity(),url))
+        if (StringUtils2.isEmpty(url)||UrlRouter.tryOpen(fragment.getActivity(),url))
             return;
-        // This implicit VIEW intent lets the system choose the app for the link. An empty url also
+        // This implicit VIEW intent lets the system choose the app for the link. Only a non-empty url
         // reaches this point.
         Intent intent=new Intent();
         intent.setAction("android.intent.action.VIEW");
