@@ -14,8 +14,8 @@ import com.pridato.niunaiand.handler.UploadHandler;
 import com.pridato.niunaiand.handler.UserHandler;
 import com.pridato.niunaiand.handler.WeeklyHandler;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 消息入口
@@ -31,10 +31,10 @@ public class MessageController {
      */
     private static MessageController sInstance = null;
     /**
-     * A plain list, so a Handler added twice receives each broadcast twice, and one remove drops
-     * only one entry.
+     * A copy-on-write list, so a Handler added twice receives each broadcast twice, and one remove
+     * drops only one entry.
      */
-    private final List<Handler> outboxHandlers = new ArrayList<>();
+    private final List<Handler> outboxHandlers = new CopyOnWriteArrayList<>();
     /**
      * Every dispatchMessage call, and so every handler's handle call, runs on this one thread in
      * queue order.
