@@ -174,7 +174,7 @@ public class PromoFragment extends ListTabFragment2 implements Handler.Callback,
 				adapter.notifyDataSetChanged();
 				setLoaded(false);
 			}
-		} else if (result != null) {
+		} else if (result != null && tryList != null && adapter != null) {
 			if (result.getDatas().size() > 0) {
 				tryList.getDatas().addAll(result.getDatas());
 				adapter.notifyDataSetChanged();
@@ -205,9 +205,11 @@ public class PromoFragment extends ListTabFragment2 implements Handler.Callback,
 				handleListResult((TryListBean) msg.obj);
 				break;
 			case 1:
+				setCleared(false);
 				showLoadError();
 				break;
 			case 120:
+				setCleared(false);
 				showLoadError();
 				ToastUtils.show(getActivity(), msg.obj.toString());
 				break;
