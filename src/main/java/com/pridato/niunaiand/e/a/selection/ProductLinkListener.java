@@ -27,7 +27,7 @@ class ProductLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         String url = fragment.weeklyBean.getDatas().get(position).getUrl();
         // fall back to a plain VIEW intent when the link is not opened in an app
-        if(StringUtils2.isEmpty(url) || !UrlRouter.tryOpen(fragment.getActivity(), url)) {
+        if(!StringUtils2.isEmpty(url) && !UrlRouter.tryOpen(fragment.getActivity(), url)) {
             // Same as Intent.ACTION_VIEW with CATEGORY_DEFAULT. The zoom animations replace the
             // default transition.
             Intent intent = new Intent();
