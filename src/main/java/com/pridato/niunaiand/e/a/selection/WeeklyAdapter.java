@@ -101,6 +101,8 @@ public class WeeklyAdapter extends RecyclerView.Adapter<WeeklyViewHolder> {
                 holder.salesView.setText("已售 " + fragment.volumeFormat.format(volume/1000) + "K");
             else
                 holder.salesView.setText("已售 "+item.getVolume());
+        } else {
+            holder.salesView.setText("");
         }
 
         ((AnimationDrawable)holder.loadingView.getDrawable()).start();
