@@ -99,6 +99,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 					holder.salesView.setText("已售 " + item.getVolume());
 				}
 			
+		}else {
+			holder.salesView.setText("");
 		}
 		AnimationDrawable   animationdrawable=(AnimationDrawable)holder.loadingView.getDrawable();
 		animationdrawable.start(); 
