@@ -45,7 +45,7 @@ class FavoriteClickListener implements View.OnClickListener {
 			intent.putExtra("fragment_index", 2);
 			// UTF-8 is always supported in Java, so this catch does not fire in practice.
 			try {
-				intent.putExtra("url_id",URLDecoder.decode(url,"utf-8"));
+				intent.putExtra("url_id",url==null?null:URLDecoder.decode(url,"utf-8"));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
