@@ -53,6 +53,9 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 	private void init(){
 		volumeFormat=new DecimalFormat("#.#");
 		requestManager = MessageController.getInstance();
+		if (handler != null) {
+			requestManager.removeOutboxHandler(handler);
+		}
 		handler = new Handler(this);
 		requestManager.addOutboxHandler(handler);
 	}
@@ -104,6 +107,7 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 				if(getLoading()) {
 					showErrorOverContent();
 				}
+				setNoMoreData(false);
 				break;
 			case 0:
 				if(!isDestroyed()) {
