@@ -141,6 +141,9 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	 */
 	private void disableRefresh() {
 		messageManager = MessageController.getInstance();
+		if (handler != null) {
+			messageManager.removeOutboxHandler(handler);
+		}
 		handler = new Handler(this);
 		messageManager.addOutboxHandler(handler);
 	}
