@@ -134,8 +134,10 @@ MyTryAdapter.AdapterListener {
 	 */
 	private void disableRefresh() {
         messageManager = MessageController.getInstance();
-        handler = new Handler(this);
-        messageManager.addOutboxHandler(handler);
+        if (handler == null) {
+            handler = new Handler(this);
+            messageManager.addOutboxHandler(handler);
+        }
     }
     
     @Override
