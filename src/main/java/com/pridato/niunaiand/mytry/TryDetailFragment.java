@@ -67,7 +67,8 @@ public class TryDetailFragment extends HandlerFragment {
 
 	/**
 	 * This is static so the logo click listener and the dialog pager can reach it. Each
-	 * bindProduct replaces it, so the dialog shows the pictures of the last bound product.
+	 * bindProduct replaces it, so the dialog shows the pictures of the last bound product. It is
+	 * dropped when the screen is destroyed.
 	 */
 	static ImagePagerAdapter pagerAdapter;
 
@@ -233,8 +234,10 @@ public class TryDetailFragment extends HandlerFragment {
 	 * list has an adapter before the count is checked.
 	 */
 	public void initProgressBar() {
-		emptyView = createEmptyContentView();
-		((FrameLayout) (rootView)).addView(emptyView);
+		if (emptyView == null || emptyView.getParent() != rootView) {
+			emptyView = createEmptyContentView();
+			((FrameLayout) (rootView)).addView(emptyView);
+		}
 		bindProduct();
 		if (listView.getPullRootView().getAdapter() != null) {
 			int count = listView.getPullRootView().getAdapter().getCount();
@@ -414,6 +417,12 @@ public class TryDetailFragment extends HandlerFragment {
 			// delivered to it.
 			manager.removeOutboxHandler(handler);
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		pagerAdapter = null;
 	}
 
 }
