@@ -137,6 +137,7 @@ class TryDetailsAdapterListener implements TryDetailsListAdapter.AdapterListener
 		}else{
 			// Rows with no picture URI get their logo cleared.
 			contentViewHolder.logo.setImageBitmap(null);
+			animationDrawable.stop();
 		}
 	}
 
