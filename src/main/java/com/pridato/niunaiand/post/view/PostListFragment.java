@@ -57,8 +57,10 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
      */
     private void disableRefresh() {
         this.dataService = MessageController.getInstance();
-        handler = new Handler(this);
-        this.dataService.addOutboxHandler(this.handler);
+        if (handler == null) {
+            handler = new Handler(this);
+            this.dataService.addOutboxHandler(this.handler);
+        }
     }
 
     @Override
