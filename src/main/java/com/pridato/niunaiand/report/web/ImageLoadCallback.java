@@ -13,6 +13,7 @@ class ImageLoadCallback implements Callback {
 
 	@Override
 	public void onError() {
+		this.photoFragment.progressBar2.setVisibility(View.GONE);
 		ToastUtils.show(this.photoFragment.getActivity(), "加载失败！");
 	}
 
