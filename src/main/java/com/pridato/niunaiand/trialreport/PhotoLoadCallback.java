@@ -15,6 +15,7 @@ class PhotoLoadCallback implements Callback {
     }
     @Override
     public void onError() {
+        progressBar.setVisibility(View.GONE);
         ToastUtils.show(adapter.context, "加载失败！");
     }
     @Override
