@@ -13,7 +13,7 @@ class ReportDragListener implements OnItemMoveListener {
         this.listFragment = listFragment;
     }
 
-    // The first item stays fixed; moving shifts the items in between and swaps the two sort values
+    // The first item stays fixed; moving shifts the items in between and renumbers their sort values
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // Both items are fetched before any shifting, so b1 and b2 are the items that were
@@ -35,11 +35,18 @@ class ReportDragListener implements OnItemMoveListener {
             }
 
             // Example: moving 4 to 2 gives the moved item sort 2 and the item formerly at 2 sort
-            // 4. Items in between keep their sort values.
-            b2.setSort(fromPosition);
-            b1.setSort(toPosition);
+            // 3. Every item in between takes its new position as its sort value.
+            int low = Math.min(fromPosition, toPosition);
+            int high = Math.max(fromPosition, toPosition);
+            for (int i = low; i <= high; i++) {
+                ((NativeReportBean.Data) listFragment.reports.get(i)).setSort(i);
+            }
 
             listFragment.saveReportBean(b1, b2);
+            for (int i = low; i < high; i++) {
+                listFragment.saveReportBean((NativeReportBean.Data) listFragment.reports.get(i),
+                        (NativeReportBean.Data) listFragment.reports.get(i + 1));
+            }
 
             // After the shifts, b1 already sits at toPosition, so this leaves the list unchanged.
             listFragment.reports.set(toPosition, b1);
