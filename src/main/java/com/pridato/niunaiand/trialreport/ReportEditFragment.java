@@ -354,8 +354,10 @@ public class ReportEditFragment extends BaseFormFragment implements
             if (!data.getFileUri().startsWith("/")) {
                 reportBean.setPictureUri(data.getFileUri());
             }
-            reportBean.setCreatedByName(user.getRealname());
-            reportBean.setCreatedById(user.getId());
+            if (user != null) {
+                reportBean.setCreatedByName(user.getRealname());
+                reportBean.setCreatedById(user.getId());
+            }
             reportBean.setSort(String.valueOf(data.getSort()));
             reportBean.setTitle(data.getTitle());
             // Guids are sent only when editing an existing report. A new report is created without
@@ -414,8 +416,10 @@ public class ReportEditFragment extends BaseFormFragment implements
      */
     private void initPresenter() {
         cacheManager = MessageController.getInstance();
-        handler = new Handler(this);
-        cacheManager.addOutboxHandler(handler);
+        if (handler == null) {
+            handler = new Handler(this);
+            cacheManager.addOutboxHandler(handler);
+        }
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
     }
