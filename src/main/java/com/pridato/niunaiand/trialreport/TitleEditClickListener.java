@@ -15,8 +15,8 @@ class TitleEditClickListener implements android.view.View.OnClickListener {
 	}
 
 	/**
-	 * Swaps the title text for the edit box and puts the caret at the end. toggleSoftInput flips
-	 * the keyboard state, so a keyboard already showing gets hidden.
+	 * Swaps the title text for the edit box and puts the caret at the end, then shows
+	 * the keyboard for the edit box.
 	 */
 	public void onClick(View view) {
 		holder.titleTxt.setVisibility(View.GONE);
@@ -24,6 +24,6 @@ class TitleEditClickListener implements android.view.View.OnClickListener {
 		holder.titleEdit.setVisibility(View.VISIBLE);
 		holder.titleEdit.requestFocus();
 		holder.titleEdit.setSelection(holder.titleEdit.getText().length());
-		adapter.fragment.inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+		adapter.fragment.inputMethodManager.showSoftInput(holder.titleEdit, 0);
 	}
 }
