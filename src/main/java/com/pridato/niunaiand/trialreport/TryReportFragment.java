@@ -64,6 +64,9 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
      */
     private void disableRefresh(){
         dataManager = MessageController.getInstance();
+        if (handler != null) {
+            dataManager.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         dataManager.addOutboxHandler(handler);
     }
