@@ -59,8 +59,6 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
 
     private UserBean user;
 
-    private static RelativeLayout.LayoutParams cardLayoutParams;
-
     /**
      * Cards keep a 646:295 width-to-height ratio. Example: a 1080px screen at density 3 loses 16dp
      * = 48px, so itemWidth = 1032 and itemHeight = 1032 / 646 * 295 ≈ 471.3, used as 471.
@@ -126,11 +124,9 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
         ReportItemHolder viewHolder = (ReportItemHolder) holder;
         itemWidth = AppConfig.screenWidth - DensityUtils.dpToPx(getActivity(), ((float) 16));
         itemHeight = ((float)itemWidth) / imageRatioWidth * imageRatioHeight;
-        if(cardLayoutParams == null){
-            cardLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,(int)itemHeight);
-        }
+        RelativeLayout.LayoutParams cardLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,(int)itemHeight);
         viewHolder.contentLayout.setLayoutParams(cardLayoutParams);
-        viewHolder.rootLayout.setLayoutParams(cardLayoutParams);
+        viewHolder.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,(int)itemHeight));
         // start() on an already running AnimationDrawable does nothing, so stopping first makes a
         // recycled row restart its loading animation.
         AnimationDrawable animationDrawable = (AnimationDrawable) viewHolder.anim.getDrawable();
