@@ -53,13 +53,17 @@ class TryReportImageListener implements TryReportListAdapter.AdapterListener {
             animationDrawable.stop();
         }
         animationDrawable.start();
-        // With no pictureUri the logo is left as is, so a recycled row keeps its old image.
+        // With no pictureUri any pending load is cancelled and the logo is cleared.
         if(!StringUtils2.isEmpty(item.getPictureUri())) {
             // For example, pictureUri "abc" gives .../upload/abc/100/100. Tagging by activity lets
             // its requests be paused or cancelled together.
             String logoUrl = "http://api.example/upload/" + item.getPictureUri() + "/100/100";
             h.logo.setTag(item.getPictureUri());
             Picasso.with(fragment.getActivity()).load(logoUrl).fit().tag(fragment.getActivity()).transform(new LogoTransformation(h)).into(h.logo, new ImageLoadCallback(h));
+        } else {
+            Picasso.with(fragment.getActivity()).cancelRequest(h.logo);
+            h.logo.setTag(null);
+            h.logo.setImageDrawable(null);
         }
     }
 }
