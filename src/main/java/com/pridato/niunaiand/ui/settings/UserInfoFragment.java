@@ -183,8 +183,10 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
 
     private void initEventCenter(){
         eventCenter = MessageController.getInstance();
-        eventHandler = new Handler(this);
-        eventCenter.addOutboxHandler(eventHandler);
+        if(eventHandler == null){
+            eventHandler = new Handler(this);
+            eventCenter.addOutboxHandler(eventHandler);
+        }
     }
 
     private void initViews(){
@@ -232,21 +234,22 @@ public class UserInfoFragment extends BaseFormFragment implements Handler.Callba
         int currentItem = provinceWheel.getCurrentItem();
         selectedProvince = provinces[currentItem];
         String[] cities = cityMap.get(selectedProvince);
-        String[] cityItems = cities == null ? new String[]{""} : cities;
+        String[] cityItems = cities == null || cities.length == 0 ? new String[]{""} : cities;
         cityWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), cityItems));
         cityWheel.setCurrentItem(0);
         onCitySelected();
     }
 
     /**
-     * Assumes cityMap has an entry for selectedProvince.
+     * A province with no cities in cityMap gives a blank city.
      */
     final void onCitySelected() {
         int currentItem = cityWheel.getCurrentItem();
-        selectedCity = cityMap.get(selectedProvince)[currentItem];
+        String[] cities = cityMap.get(selectedProvince);
+        selectedCity = cities == null || cities.length == 0 ? "" : cities[currentItem];
         String[] districts = districtMap.get(selectedCity);
         // A city with no districts gets one blank item, as above.
-        String[] districtItems = districts == null ? new String[]{""} : districts;
+        String[] districtItems = districts == null || districts.length == 0 ? new String[]{""} : districts;
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), districtItems));
         districtWheel.setCurrentItem(0);
         selectedDistrict = districtItems[0];
