@@ -110,10 +110,11 @@ public class ListIndex extends XListView {
 		float sensitive = 20.0f;
 		// Touches up to 20 px left of the column still count, which widens the hit area.
 		if (event.getX() >= getWidth() - itemHeight - rightMargin-sensitive) {
-			showing = true;
-			// With itemHeight 20, y = 230 gives 230 / 23 = 10, which is "K". Touches below the
+			showing = event.getAction() != MotionEvent.ACTION_UP
+					&& event.getAction() != MotionEvent.ACTION_CANCEL;
+			// With itemHeight 20, y = 230 gives (230 - 3) / 20 = 11, which is "L". Touches below the
 			// last row give 27 or more and are not reported.
-			selectedIndex = (int) (event.getY() / (topMargin + itemHeight));
+			selectedIndex = (int) ((event.getY() - topMargin) / itemHeight);
 			if (selectedIndex < letters.length && selectedIndex > -1) {
 				changeIndexListener.onIndexChanged(letters[selectedIndex]);
 			}
