@@ -112,9 +112,9 @@ public class ListIndexView extends View {
 		// A 20 px tolerance to the left of the column widens the touch area.
 		if (event.getX() >= getWidth() - itemHeight - rightMargin-sensitive) {
 			showing = true;
-			// With itemHeight 20, y = 230 gives 230 / 23 = 10. Indexes of 27 or more are not
+			// With itemHeight 20, y = 230 gives (230 - 3) / 20 = 11. Indexes of 27 or more are not
 			// reported.
-			selectedIndex = (int) (event.getY() / (topMargin + itemHeight));
+			selectedIndex = (int) ((event.getY() - topMargin) / itemHeight);
 			if (selectedIndex < letters.length && selectedIndex > -1) {
 				changeIndexListener.onIndexChanged(letters[selectedIndex]);
 			}
@@ -124,6 +124,9 @@ public class ListIndexView extends View {
 				return false;
 			}
 		} else {
+			showing = false;
+		}
+		if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 			showing = false;
 		}
 		postInvalidate();
