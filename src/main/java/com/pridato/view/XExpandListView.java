@@ -268,8 +268,12 @@ public class XExpandListView extends ExpandableListView implements AbsListView.O
 		this.pullRefreshEnable = pullRefreshEnable;
 		if (!this.pullRefreshEnable)
 			this.headerContent.setVisibility(View.INVISIBLE);
-		else
+		else {
+			// Re-enabling clears refreshing so the header settles and a new pull can start refresh.
+			this.refreshing = false;
 			this.headerContent.setVisibility(View.VISIBLE);
+			resetHeader();
+		}
 	}
 
 	// 设置刷新时间
