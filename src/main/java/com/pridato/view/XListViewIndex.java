@@ -116,9 +116,9 @@ public class XListViewIndex  extends XListView{
 		if (ev.getX() >= right) {
 			isTouching = true;
 			this.setItemsCanFocus(false);
-			// Row = y / (textSize + topMargin). With y 100, textSize 20 and margin 3, that gives
+			// Row = (y - topMargin) / textSize. With y 100, textSize 20 and margin 3, that gives
 			// row 4. Rows past the end skip the listener and match no drawn entry.
-			selectedIndex = (int) (ev.getY() / (textSize + topMargin));
+			selectedIndex = (int) ((ev.getY() - topMargin) / textSize);
 			// 确保selectIndex不越界
 			if (selectedIndex < index.length && selectedIndex > -1) {
 				changeIndexListener.onIndexChanged(index[selectedIndex]);
