@@ -26,10 +26,9 @@ public class DownLineTextView extends TextView {
 	}
 	
 	/**
-	 * setFlags replaces all paint flags, so any flags set earlier are cleared and only underline
-	 * remains.
+	 * Adds the underline flag while keeping the paint flags already set.
 	 */
 	public void setUnderline(){
-		this.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+		this.getPaint().setFlags(this.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 	}
 }
