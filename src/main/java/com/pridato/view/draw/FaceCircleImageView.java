@@ -245,8 +245,9 @@ public class FaceCircleImageView extends ImageView {
 	}
 
 	public void setTextnum(String textnum) {
-		// The new text appears only on the next redraw.
+		// Requests a redraw so the new text appears.
 		this.textnum = textnum;
+		postInvalidate();
 	}
 	public void setborderPaint(Paint borderPaint) {
 		this.borderPaint = borderPaint;
