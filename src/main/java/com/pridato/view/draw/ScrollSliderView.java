@@ -113,7 +113,7 @@ public class ScrollSliderView extends View {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		if (widthAuto)
-			sliderWidth = getWidth() / indexSize;
+			sliderWidth = indexSize > 0 ? getWidth() / indexSize : 0;
 		canvas.drawRect(sliderStartX, 0, sliderStartX + sliderWidth, getHeight(),
 				sliderPaint);
 		canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), sliderPaintMax);
