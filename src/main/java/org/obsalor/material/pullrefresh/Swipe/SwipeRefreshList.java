@@ -1,6 +1,7 @@
 package org.obsalor.material.pullrefresh.Swipe;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
@@ -54,9 +55,19 @@ public class SwipeRefreshList extends FrameLayout implements SwipeRefreshLayout.
 	/**滑动监听*/
 	OnListScrollListener mListScrollListener;
 
+	/**当前适配器*/
+	private ListAdapter mAdapter;
+	/**数据变化监听*/
+	private final DataSetObserver mDataObserver = new DataSetObserver() {
+		@Override
+		public void onChanged() {
+			choiceSwitch(mAdapter != null ? mAdapter.getCount() : 0);
+		}
+	};
+
 	/**
-	 * Child views are built only in onFinishInflate, so this widget must come from XML before
-	 * setAdapter, choiceSwitch or refreshOver are called.
+	 * With this constructor child views are built only in onFinishInflate, so inflation must
+	 * finish before setAdapter, choiceSwitch or refreshOver are called.
 	 */
 	public SwipeRefreshList(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -68,6 +79,7 @@ public class SwipeRefreshList extends FrameLayout implements SwipeRefreshLayout.
 	 */
 	public SwipeRefreshList(Context context) {
 		super(context);
+		initSwipeRefresh();
 	}
 	/**
 	 * <p>code:初始化下拉刷新<p>
@@ -90,7 +102,7 @@ public class SwipeRefreshList extends FrameLayout implements SwipeRefreshLayout.
 		// The empty view is added last, so FrameLayout draws it above the refresh layout.
 		emptyView = paddingEmptyView();
 		emptyView.setVisibility(View.GONE);
-		addView(emptyView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		addView(emptyView);
 	}
 	/**
 	 * <p>code:检查数据<p>
@@ -262,14 +274,18 @@ public class SwipeRefreshList extends FrameLayout implements SwipeRefreshLayout.
 	 * @param adapter
 	 */
 	public void setAdapter(ListAdapter adapter){
-		// A null or empty adapter is never attached; only the empty view is shown. An adapter with
-		// items is attached, and visibility is left as it was.
+		// The adapter is always attached and the empty view or the list is shown from its count;
+		// later changes to its data switch them again.
 		int dataSize = adapter != null ? adapter.getCount() : 0;
-		if(adapter != null && dataSize > 0){
-			mListView.setAdapter(adapter);
-		}else{
-			choiceSwitch(dataSize);
+		if(mAdapter != null){
+			mAdapter.unregisterDataSetObserver(mDataObserver);
 		}
+		mAdapter = adapter;
+		if(adapter != null){
+			adapter.registerDataSetObserver(mDataObserver);
+		}
+		mListView.setAdapter(adapter);
+		choiceSwitch(dataSize);
 	}
 	/**
 	 * <p>code:设置滑动监听<p>
