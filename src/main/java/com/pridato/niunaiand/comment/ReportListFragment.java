@@ -114,6 +114,9 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
      */
     private void enableRefresh() {
         hub = MessageController.getInstance();
+        if (this.handler != null) {
+            hub.removeOutboxHandler(this.handler);
+        }
         this.handler = new Handler(this);
         hub.addOutboxHandler(this.handler);
     }

@@ -78,6 +78,9 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
      */
     private void initRequestClient() {
         requestClient = MessageController.getInstance();
+        if (handler != null) {
+            requestClient.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         requestClient.addOutboxHandler(handler);
     }

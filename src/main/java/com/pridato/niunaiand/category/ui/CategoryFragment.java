@@ -112,6 +112,9 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 	}
 	private void setupDataListener() {
 		dataManager = MessageController.getInstance();
+		if (handler != null) {
+			dataManager.removeOutboxHandler(handler);
+		}
 		handler = new Handler(this);
 		dataManager.addOutboxHandler(handler);
 	}

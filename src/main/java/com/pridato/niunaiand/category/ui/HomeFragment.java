@@ -68,6 +68,9 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
         requestManager = MessageController.getInstance();
         // Handler(Callback) binds to the calling thread's Looper, so replies reach handleMessage
         // on the thread that ran onCreateView.
+        if (handler != null) {
+            requestManager.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         requestManager.addOutboxHandler(handler);
     }

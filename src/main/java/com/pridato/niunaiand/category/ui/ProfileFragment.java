@@ -177,6 +177,9 @@ public class ProfileFragment extends BaseLoadingFragment implements
 		dataManager = MessageController.getInstance();
 		// The Handler is built on the thread running onCreateView, so handleMessage runs on that
 		// thread's looper.
+		if (handler != null) {
+			dataManager.removeOutboxHandler(handler);
+		}
 		handler = new Handler(this);
 
 		// Paired with removeOutboxHandler in onDestroy.

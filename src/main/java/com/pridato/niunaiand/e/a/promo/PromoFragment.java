@@ -243,6 +243,9 @@ public class PromoFragment extends ListTabFragment2 implements Handler.Callback,
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		showTitle();
 		requestClient = MessageController.getInstance();
+		if (handler != null) {
+			requestClient.removeOutboxHandler(handler);
+		}
 		handler = new Handler(this);
 		requestClient.addOutboxHandler(handler);
 		return super.onCreateView(inflater, container, savedInstanceState);

@@ -74,6 +74,9 @@ public class WeeklyFragment extends RecyclerTabFragment implements Handler.Callb
     private void initFields() {
         inflater2 = getActivity().getLayoutInflater();
         requestClient = MessageController.getInstance();
+        if (handler != null) {
+            requestClient.removeOutboxHandler(handler);
+        }
         handler = new Handler(this);
         requestClient.addOutboxHandler(handler);
         volumeFormat = new DecimalFormat("#.#");
