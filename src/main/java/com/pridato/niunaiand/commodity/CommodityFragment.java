@@ -220,6 +220,8 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
             } else {
                 oHolder.salesTxt.setText("已售 " + itemData.getVolume());
             }
+        } else {
+            oHolder.salesTxt.setText("");
         }
         // The anim view's drawable must be an AnimationDrawable. It is started before the image
         // load begins.

@@ -153,6 +153,7 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 				break;
 			case 120:
 				ToastUtils.show(getActivity(), msg.obj.toString());
+				setNoMoreData(false);
 				break;
 			default:
 				break;
