@@ -1,6 +1,7 @@
 package com.pridato.niunaiand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import android.graphics.Canvas;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -29,7 +32,9 @@ import com.pridato.niunaiand.activity.LauncherActivity;
 import com.pridato.niunaiand.activity.MainActivity;
 import com.pridato.niunaiand.activity.NavigationActivity;
 import com.pridato.niunaiand.activity.ShowNoticeActivity;
+import com.pridato.niunaiand.category.ui.HomeFragment;
 import com.pridato.niunaiand.controller.MessageController;
+import com.pridato.niunaiand.mytry.TryDetailTest;
 import com.pridato.niunaiand.testing.AppTestCase;
 
 import org.junit.Test;
@@ -158,6 +163,22 @@ public class StartTest extends AppTestCase {
 	}
 
 	@Test
+	public void backOnTheSplashOpensNoScreenAfterwards() {
+		ActivityController<LauncherActivity> controller = startLauncher();
+		final LauncherActivity launcher = controller.get();
+		waitUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return app.getSharedPreferences("api_config", 0).contains("server_url");
+			}
+		});
+		launcher.onBackPressed();
+		controller.pause().stop().destroy();
+		runFor(10000);
+		assertNull(shadowOf(launcher).peekNextStartedActivity());
+	}
+
+	@Test
 	public void serverUrlFailureShowsTheMessageAndOkClosesTheApp() {
 		StubServer.failNext("appapi", "{\"Data\":\"x\"}");
 		final LauncherActivity launcher = startLauncher().get();
@@ -181,6 +202,45 @@ public class StartTest extends AppTestCase {
 		waitForTexts(main, "首页", "奶粉", "洗护", "宝宝金水驱蚊花露水", "￥63.7");
 		ViewPager banners = (ViewPager) main.findViewById(R.id.slider_pager);
 		assertEquals(3, banners.getAdapter().getCount());
+	}
+
+	@Test
+	public void aFailedRefreshOfTheFirstTabLeavesTheNextPageToAppend() {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		waitForTexts(main, "宝宝金水驱蚊花露水");
+		final RecyclerView grid = (RecyclerView) main.findViewById(R.id.tab_recyclerview);
+		final int shown = grid.getAdapter().getItemCount();
+		StubServer.failNext("getitemlistbycate", "{\"item\":\"x\"}");
+		for (android.support.v4.app.Fragment f : fragments(main.getSupportFragmentManager())) {
+			if (f instanceof HomeFragment) {
+				((HomeFragment) f).onRefresh();
+			}
+		}
+		final SwipeRefreshLayout spinner = (SwipeRefreshLayout) main.findViewById(R.id.swipe_container);
+		runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !spinner.isRefreshing();
+			}
+		});
+		grid.scrollBy(0, 100000);
+		assertTrue(spinner.isRefreshing());
+		runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return !spinner.isRefreshing();
+			}
+		});
+		assertEquals(shown + 20, grid.getAdapter().getItemCount());
+	}
+
+	@Test
+	public void trialsWhoseBannersFailShowTheRetryWhichReloads() {
+		StubServer.failNext("/trial/sliders", "{\"Data\":\"x\"}");
+		MainActivity main = startMainOnTab(2);
+		waitForTexts(main, "点我重试");
+		((View) TryDetailTest.findText(main.getWindow().getDecorView(), "点我重试").getParent()).performClick();
+		waitForTexts(main, "美素佳儿金装1段试用装");
 	}
 
 	@Test
