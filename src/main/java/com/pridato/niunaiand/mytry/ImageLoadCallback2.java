@@ -7,8 +7,7 @@ import com.squareup.picasso.Callback;
 import com.pridato.main.layout.ToastUtils;
 
 /**
- * Hides the page's progress bar once the image loads; on error it only shows a toast and leaves
- * the bar visible.
+ * Hides the page's progress bar once the image loads or fails; on error it also shows a toast.
  */
 class ImageLoadCallback2 implements Callback {
 	final ImagePagerAdapter2 adapter;
@@ -20,6 +19,7 @@ class ImageLoadCallback2 implements Callback {
 	
 	@Override
 	public void onError() {
+		progressBar.setVisibility(View.GONE);
 		ToastUtils.show(adapter.context, "加载失败！");
 	}
 

@@ -7,8 +7,8 @@ import com.squareup.picasso.Callback;
 import com.pridato.main.layout.ToastUtils;
 
 /**
- * Hides the page's progress bar once the image loads. On failure it leaves the bar visible and
- * shows a short toast.
+ * Hides the page's progress bar once the image loads or fails; on failure it also shows a short
+ * toast.
  */
 class PhotoLoadCallback implements Callback {
 
@@ -21,6 +21,7 @@ class PhotoLoadCallback implements Callback {
 
 	@Override
 	public void onError() {
+		progressBar.setVisibility(View.GONE);
 		ToastUtils.show(owner.context,"加载失败！");
 	}
 
