@@ -191,13 +191,13 @@ public class TryApplyFragment extends HandlerFragment {
 	 * */
     final void onProvinceChanged() {
     	// Refills the city wheel from the province wheel's current item and resets it to the first
-    	// city. A province with no entry in cityMap gets a single blank city. It then cascades
+    	// city. A province with no cities in cityMap gets a single blank city. It then cascades
     	// into onCityChanged. Requires provinces and the wheels to be set.
     	int pCurrent = provinceWheel.getCurrentItem();
     	selectedProvince = provinces[pCurrent];
         //获取有哪些市
         String[] cities = cityMap.get(selectedProvince);
-        if (cities == null) {
+        if (cities == null || cities.length == 0) {
             cities = new String[] { "" };
         }
         cityWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), cities));
@@ -210,12 +210,13 @@ public class TryApplyFragment extends HandlerFragment {
      * 市改变时调用该方法
      * */
     final void onCityChanged() {
-        // The city is looked up by index in cityMap under selectedProvince, so that province must
-        // have an entry. A city with no districts gets one blank row.
+        // The city is looked up by index in cityMap under selectedProvince; a province with no
+        // cities gives a blank city. A city with no districts gets one blank row.
         int pCurrent = cityWheel.getCurrentItem();
-        selectedCity = cityMap.get(selectedProvince)[pCurrent];
+        String[] cities = cityMap.get(selectedProvince);
+        selectedCity = cities == null || cities.length == 0 ? "" : cities[pCurrent];
         String[] districts =districtMap.get(selectedCity);
-        if (districts == null) {
+        if (districts == null || districts.length == 0) {
             districts = new String[] { "" };
         }
         districtWheel.setViewAdapter(new ArrayWheelAdapter<String>(getActivity(), districts));
