@@ -32,7 +32,7 @@ public abstract class BaseLoadingFragment extends Fragment {
     private boolean loadPending = false;
     protected boolean loaded = false;
     /**
-     * Delay in milliseconds between a retry tap on the default error view and onErrorShown.
+     * Delay in milliseconds between a retry tap on the default error view and onRetry.
      */
     int retryDelay = 1200;
     private boolean progressVisible = false;
@@ -71,7 +71,7 @@ public abstract class BaseLoadingFragment extends Fragment {
      * Called on retry, after the error view has been removed from parent. The default does
      * nothing, so a retry reloads only if this is overridden.
      */
-    protected void onErrorShown(ViewGroup parent,
+    protected void onRetry(ViewGroup parent,
                                 View errorView) {
 
     }

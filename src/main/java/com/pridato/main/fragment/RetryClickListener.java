@@ -20,7 +20,7 @@ class RetryClickListener implements View.OnClickListener {
         // A custom error view retries at once. The built-in one shows progress, then retries after
         // retryDelay milliseconds (1200 by default).
         if (!fragment.errorShown) {
-            fragment.onErrorShown(container, fragment.errorView);
+            fragment.onRetry(container, fragment.errorView);
         } else {
             fragment.progressBar.setVisibility(View.VISIBLE);
             new Handler().postDelayed(new RetryRunnable(this), fragment.retryDelay);

@@ -1,7 +1,7 @@
 package com.pridato.main.fragment;
 
 /**
- * Runs retryDelay milliseconds after the click and passes the removed error view to onErrorShown.
+ * Runs retryDelay milliseconds after the click and passes the removed error view to onRetry.
  */
 class RetryRunnable implements Runnable {
     final RetryClickListener listener;
@@ -12,7 +12,7 @@ class RetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.onErrorShown(listener.container,
+        listener.fragment.onRetry(listener.container,
                 listener.fragment.errorView);
     }
 }

@@ -251,8 +251,8 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
      * Showing the error view immediately triggers a fresh first load.
      */
     @Override
-    protected void onErrorShown(ViewGroup errorContainer, View view) {
-        super.onErrorShown(errorContainer, view);
+    protected void onRetry(ViewGroup errorContainer, View view) {
+        super.onRetry(errorContainer, view);
         onLoadData();
     }
 

@@ -74,9 +74,9 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
     }
 
     @Override
-    protected void onErrorShown(ViewGroup parent, View errorView) {
-        super.onErrorShown(parent, errorView);
-        // Showing the error view immediately starts a fresh load.
+    protected void onRetry(ViewGroup parent, View errorView) {
+        super.onRetry(parent, errorView);
+        // A retry from the error view starts a fresh load.
         onLoadData();
     }
 

@@ -243,7 +243,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 	}
 
 	@Override
-	protected void onErrorShown(ViewGroup errorLayout, View errorView) {
+	protected void onRetry(ViewGroup errorLayout, View errorView) {
 		getActivity().finish();
 		getActivity().overridePendingTransition(R.anim.left_to_right_close,
 				2130968596);

@@ -232,9 +232,9 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	}
 
 	@Override
-	protected void onErrorShown(ViewGroup container, View errorPlaceholderView) {
-		super.onErrorShown(container, errorPlaceholderView);
-		// Showing the error view immediately retries the first-page load.
+	protected void onRetry(ViewGroup container, View errorPlaceholderView) {
+		super.onRetry(container, errorPlaceholderView);
+		// A retry from the error view loads the first page again.
 		onLoadData();
 	}
 

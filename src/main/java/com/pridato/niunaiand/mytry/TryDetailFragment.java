@@ -263,8 +263,8 @@ public class TryDetailFragment extends HandlerFragment {
 	 * blank page.
 	 */
 	@Override
-	protected void onErrorShown(ViewGroup contentLayout, View customErrorView) {
-		super.onErrorShown(contentLayout, customErrorView);
+	protected void onRetry(ViewGroup contentLayout, View customErrorView) {
+		super.onRetry(contentLayout, customErrorView);
 		getActivity().finish();
 		getActivity().overridePendingTransition(R.anim.to_right_anim,
 				R.anim.appear_alpha_anim);

@@ -88,8 +88,8 @@ public class TrialReportFragment extends HandlerFragment {
     }
 
     @Override
-    protected void onErrorShown(ViewGroup contentLayout, View errorView) {
-        super.onErrorShown(contentLayout, errorView);
+    protected void onRetry(ViewGroup contentLayout, View errorView) {
+        super.onRetry(contentLayout, errorView);
         onLoadData();
     }
 

@@ -156,8 +156,8 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
     }
     
     @Override
-    protected void onErrorShown(ViewGroup view, View loadingView) {
-        super.onErrorShown(view, loadingView);
+    protected void onRetry(ViewGroup view, View loadingView) {
+        super.onRetry(view, loadingView);
         onLoadData();
     }
     

@@ -164,8 +164,8 @@ public class TryReportFragment2 extends ListTabFragment2 implements Handler.Call
     }
 
     @Override
-    protected void onErrorShown(ViewGroup listParent, View error) {
-        super.onErrorShown(listParent, error);
+    protected void onRetry(ViewGroup listParent, View error) {
+        super.onRetry(listParent, error);
         onLoadData();
     }
 

@@ -52,8 +52,8 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 	}
 
 	@Override
-	protected void onErrorShown(ViewGroup container, View errorContentView) {
-		super.onErrorShown(container, errorContentView);
+	protected void onRetry(ViewGroup container, View errorContentView) {
+		super.onRetry(container, errorContentView);
 		// Retrying from the error view sends the category request again.
 		onLoadData();
 	}

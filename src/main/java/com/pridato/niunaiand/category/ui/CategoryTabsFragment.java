@@ -81,8 +81,8 @@ public class CategoryTabsFragment extends HandlerFragment{
         return headerView;
     }
     @Override
-    protected void onErrorShown(ViewGroup container, View errorContentView) {
-        super.onErrorShown(container, errorContentView);
+    protected void onRetry(ViewGroup container, View errorContentView) {
+        super.onRetry(container, errorContentView);
         onLoadData();
     }
 

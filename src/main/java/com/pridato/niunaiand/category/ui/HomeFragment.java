@@ -149,9 +149,9 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
     }
 
     @Override
-    protected void onErrorShown(ViewGroup errorView, View errorLink) {
-        super.onErrorShown(errorView,errorLink);
-        // Each time the error view is shown, both requests are sent again.
+    protected void onRetry(ViewGroup errorView, View errorLink) {
+        super.onRetry(errorView,errorLink);
+        // A retry from the error view sends both requests again.
         onLoadData();
     }
 

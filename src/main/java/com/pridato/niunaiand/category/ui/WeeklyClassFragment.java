@@ -63,8 +63,8 @@ public class WeeklyClassFragment extends RecyclerTabFragment implements Handler.
     }
 
     @Override
-    protected void onErrorShown(ViewGroup listParent, View error) {
-        super.onErrorShown(listParent, error);
+    protected void onRetry(ViewGroup listParent, View error) {
+        super.onRetry(listParent, error);
         onLoadData();
     }
 

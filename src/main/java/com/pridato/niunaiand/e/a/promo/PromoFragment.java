@@ -234,8 +234,8 @@ public class PromoFragment extends ListTabFragment2 implements Handler.Callback,
 	}
 
 	@Override
-	protected void onErrorShown(ViewGroup container, View errorView) {
-		super.onErrorShown(container, errorView);
+	protected void onRetry(ViewGroup container, View errorView) {
+		super.onRetry(container, errorView);
 		onLoadData();
 	}
 

@@ -114,8 +114,8 @@ public class WeeklyFragment extends RecyclerTabFragment implements Handler.Callb
     }
 
     @Override
-    protected void onErrorShown(ViewGroup listParent, View error) {
-        super.onErrorShown(listParent, error);
+    protected void onRetry(ViewGroup listParent, View error) {
+        super.onRetry(listParent, error);
         onLoadData();
     }
 
