@@ -33,7 +33,7 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
     int currentIndex = 0;
     protected TabPagerAdapter adapter;
     boolean enabled = true;
-    int selectedTab = -1;
+    int averageTabs = -1;
 
     int tabPadding = 0;
     /**
@@ -87,8 +87,8 @@ public abstract class RollTabFragment extends BaseLoadingFragment {
         return root;
     }
 
-    public void setSelectedTab(int selectedTab) {
-        this.selectedTab = selectedTab;
+    public void setAverageTabs(int averageTabs) {
+        this.averageTabs = averageTabs;
 
     }
 

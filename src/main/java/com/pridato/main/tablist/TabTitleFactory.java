@@ -22,12 +22,12 @@ class TabTitleFactory implements ItemProvider {
 	@Override
 	public View getView(int position) {
 		TextView tab = new TextView(this.owner.getActivity());
-		// Padding is applied only while selectedTab is 0 or less. Otherwise tabScroll.setAverage
+		// Padding is applied only while averageTabs is 0 or less. Otherwise tabScroll.setAverage
 		// is called for each created tab instead.
-		if (owner.selectedTab <= 0)
+		if (owner.averageTabs <= 0)
 			tab.setPadding(owner.tabPadding, 0, owner.tabPadding, 0);
 		else
-			owner.tabScroll.setAverage(owner.selectedTab);
+			owner.tabScroll.setAverage(owner.averageTabs);
 
 		tab.setGravity(17);
 		tab.setTextSize(2, 14);

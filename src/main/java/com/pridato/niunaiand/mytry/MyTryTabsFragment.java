@@ -28,7 +28,7 @@ public class MyTryTabsFragment extends RollTabFragment {
 	
 	@Override
 	protected void onLoadData() {
-		setSelectedTab(statusTexts.length);
+		setAverageTabs(statusTexts.length);
 		initTabs(statusTexts.length);
 		// With three tabs this passes (3 >> 1) + 1 = 2.
 		setOffscreenLimit((statusTexts.length >> 1) + 1);
