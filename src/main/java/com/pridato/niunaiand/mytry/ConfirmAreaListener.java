@@ -18,7 +18,7 @@ class ConfirmAreaListener implements DialogInterface.OnClickListener{
 		owner.owner.city=owner.owner.selectedCity;
 		owner.owner.district=owner.owner.selectedDistrict;
 		owner.owner.zipcode=owner.owner.selectedZipcode;
-		owner.owner.addressEdit.setText(owner.owner.zipcode);
+		owner.owner.zipcodeEdit.setText(owner.owner.zipcode);
 		dialog.cancel();
 	}
 }

@@ -62,7 +62,7 @@ public class TryApplyFragment extends HandlerFragment {
 	private Button submitButton;
 	private TextView stockText,integralText,titleText,priceText;
 	private EditText nameEdit,contactEdit,phoneEdit;
-	EditText addressEdit;
+	EditText zipcodeEdit;
 	TextView areaText;
 	private ProgressDialog loadingDialog;
 	private UserBean user;
@@ -143,7 +143,7 @@ public class TryApplyFragment extends HandlerFragment {
 		FrameLayout areaframe=(FrameLayout) rootView.findViewById(R.id.areaframe);
 		SupportDesignRippleUtil.SupportTouchFeedback(getActivity(), areaframe, false, areaframe, R.color.button_nostrok_orange, new AreaPickerClickListener(this));
 		FrameLayout addressFrame=(FrameLayout) rootView.findViewById(R.id.addressframe);
-		addressEdit=(EditText) rootView.findViewById(R.id.address_txt);
+		zipcodeEdit=(EditText) rootView.findViewById(R.id.address_txt);
 		// Submit starts disabled and greyed out.
 		submitButton.setEnabled(false);
 		submitButton.setText("确认申请");
