@@ -59,7 +59,7 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
      * hub must be set before onLoadData, initList or onLoadMore run, because they use it without a
      * null check. onDestroy removes the handler registered here.
      */
-    private void enableRefresh() {
+    private void registerHandler() {
         hub = MessageController.getInstance();
         this.handler = new Handler(this);
         hub.addOutboxHandler(this.handler);
@@ -166,7 +166,7 @@ public class CommentListFragment2 extends ListTabFragment2 implements Handler.Ca
                     .getStringExtra("itemID");
         }
         if (hub == null) {
-            enableRefresh();
+            registerHandler();
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }

@@ -69,7 +69,7 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
     /**
      * hub must be set before onLoadData or a submit, since both use it.
      */
-    private void initProgressBar() {
+    private void registerHandler() {
         hub = MessageController.getInstance();
         if (handler == null) {
             handler = new Handler(this);
@@ -175,7 +175,7 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
                                     this.hideKeyboard(getActivity(), input);
                                     input.setText("");
                                     // The list is reloaded so the new comment appears.
-                                    reportFragment.disableRefresh();
+                                    reportFragment.refreshList();
                                     break;
                                 default:
                                     ToastUtils.show(getActivity(), bean.getMsg());
@@ -200,7 +200,7 @@ public class CommentPostFragment extends BaseLoadingFragment implements Handler.
         // Read before super.onCreateView, and used when the report list fragment is created.
         this.reportGuid = getActivity().getIntent().getStringExtra("reportGuid");
 
-        this.initProgressBar();
+        this.registerHandler();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -112,7 +112,7 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
     /**
      * hub must be set before any load request, because those requests use it without a null check.
      */
-    private void enableRefresh() {
+    private void registerHandler() {
         hub = MessageController.getInstance();
         if (this.handler != null) {
             hub.removeOutboxHandler(this.handler);
@@ -176,7 +176,7 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
     @Override
     protected void configureList(ListView listView) {
         super.configureList(listView);
-        // The ListView is kept so disableRefresh can pass it to initList.
+        // The ListView is kept so refreshList can pass it to initList.
         this.listView2 = listView;
         // reports must already hold the first-load result, because getDatas() is called on it.
         adapter = new TryReportListAdapter(getActivity(), reports.getDatas(), this);
@@ -225,7 +225,7 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        enableRefresh();
+        registerHandler();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -312,7 +312,7 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
         return false;
     }
 
-    public void disableRefresh() {
+    public void refreshList() {
         // The indicator is reset and then shown. initList sends a request only when hasMore is
         // true, that is, when no other request is in flight.
         if (refreshLayout != null) {

@@ -64,7 +64,7 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
      * Registers this fragment to receive request replies. requestManager is set only here, so this
      * must run before any load; onDestroy removes the handler again.
      */
-    private void updateEmptyState() {
+    private void registerHandler() {
         requestManager = MessageController.getInstance();
         if (handler != null) {
             requestManager.removeOutboxHandler(handler);
@@ -296,7 +296,7 @@ public class CommodityListFragment extends RecyclerTabFragment implements Handle
         // Keeps at most one decimal for sales counts, e.g. 23456 / 10000 = 2.3456, shown as "2.3".
         priceFormat = new DecimalFormat("#.#");
 
-        updateEmptyState();
+        registerHandler();
 
 
 		return super.onCreateView(inflater, parent, savedInstanceState);

@@ -81,10 +81,10 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
     }
 
     /**
-     * Despite the name, this registers the reply handler. Handler(this) binds to the calling
-     * thread's Looper, so replies are handled there.
+     * Registers the reply handler. Handler(this) binds to the calling thread's Looper, so replies
+     * are handled there.
      */
-    private void hideStickyViews() {
+    private void registerHandler() {
         dataManager = MessageController.getInstance();
         handler = new Handler(this);
         dataManager.addOutboxHandler(handler);
@@ -135,7 +135,7 @@ public class ProductActionBar extends HeaderPanel implements Handler.Callback {
     protected View createView(ViewGroup container) {
         // Must precede super.createView so dataManager and the handler exist before any request is
         // sent.
-        hideStickyViews();
+        registerHandler();
         return super.createView(container);
     }
 

@@ -139,7 +139,7 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	/**
 	 * messageManager stays null until this runs, and requestList depends on it.
 	 */
-	private void disableRefresh() {
+	private void registerHandler() {
 		messageManager = MessageController.getInstance();
 		if (handler != null) {
 			messageManager.removeOutboxHandler(handler);
@@ -227,7 +227,7 @@ public class MyTryListFragment extends ListTabFragment2 implements Handler.Callb
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		disableRefresh();
+		registerHandler();
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 

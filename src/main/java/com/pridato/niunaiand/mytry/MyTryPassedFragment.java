@@ -132,7 +132,7 @@ MyTryAdapter.AdapterListener {
 	/**
 	 * messageManager stays null until this runs, and requestList depends on it.
 	 */
-	private void disableRefresh() {
+	private void registerHandler() {
         messageManager = MessageController.getInstance();
         if (handler == null) {
             handler = new Handler(this);
@@ -203,7 +203,7 @@ MyTryAdapter.AdapterListener {
 	
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        disableRefresh();
+        registerHandler();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 	

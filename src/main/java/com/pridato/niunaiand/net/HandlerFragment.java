@@ -40,13 +40,13 @@ public class HandlerFragment extends BaseLoadingFragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initProgressBar();
+		registerHandler();
 	}
 
 	/**
 	 * Registers with the shared MessageController. The handler must be removed in onDestroy.
 	 */
-	private void initProgressBar() {
+	private void registerHandler() {
 		manager = MessageController.getInstance();
 		handler = new Handler(this);
 		manager.addOutboxHandler(handler);

@@ -62,7 +62,7 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
      * Registers the reply handler with the shared MessageController. It must run before any
      * request is sent.
      */
-    private void disableRefresh(){
+    private void registerHandler(){
         dataManager = MessageController.getInstance();
         if (handler != null) {
             dataManager.removeOutboxHandler(handler);
@@ -264,7 +264,7 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // dataManager must be set before the super call, because the first request uses it.
-        disableRefresh();
+        registerHandler();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
     @Override

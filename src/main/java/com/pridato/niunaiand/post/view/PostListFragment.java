@@ -55,7 +55,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
      * Registers this fragment's Handler as an outbox handler. It is called from onCreateView and
      * undone in onDestroy. dataService must be set before any request is sent.
      */
-    private void disableRefresh() {
+    private void registerHandler() {
         this.dataService = MessageController.getInstance();
         if (handler == null) {
             handler = new Handler(this);
@@ -241,7 +241,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        disableRefresh();
+        registerHandler();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
