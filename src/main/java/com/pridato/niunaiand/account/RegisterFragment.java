@@ -34,7 +34,7 @@ public class RegisterFragment extends HandlerFragment {
     EditText accountEdit, phoneEdit, passwordEdit, confirmPasswordEdit;
     ImageButton clearAccountButton, clearPhoneButton, clearPasswordButton, clearConfirmButton;
 
-    private TextView loginLink, agreementLink;
+    private TextView agreementLabel, agreementLink;
     private CheckedTextView agreementCheckBox;
     private Button registerButton;
 
@@ -64,13 +64,13 @@ public class RegisterFragment extends HandlerFragment {
         clearPasswordButton = (ImageButton) rootView.findViewById(R.id.clear_btn2);
         clearPasswordButton.setVisibility(View.GONE);
 
-        loginLink = (TextView) rootView.findViewById(R.id.login);
+        agreementLabel = (TextView) rootView.findViewById(R.id.login);
         agreementLink = (TextView) rootView.findViewById(R.id.user_agreement);
         agreementCheckBox = (CheckedTextView) rootView.findViewById(R.id.agreement);
 
         registerButton.setOnClickListener(new RegisterClickListener(this));
-        loginLink.setOnClickListener(new RetryClickListener(this));
-        agreementCheckBox.setOnClickListener(new ReloadClickListener(this));
+        agreementLabel.setOnClickListener(new AgreementLabelClickListener(this));
+        agreementCheckBox.setOnClickListener(new AgreementClickListener(this));
         agreementLink.setOnClickListener(new UserAgreementClickListener(this));
         Drawable d = getResources().getDrawable(R.drawable.user);
         assert d != null;

@@ -3,12 +3,12 @@ package com.pridato.niunaiand.account;
 import android.view.View;
 
 /**
- * Does the same as RetryClickListener: calls toggleAgreement on RegisterFragment.
+ * Does the same as AgreementLabelClickListener: calls toggleAgreement on RegisterFragment.
  */
-class ReloadClickListener implements View.OnClickListener {
+class AgreementClickListener implements View.OnClickListener {
   final RegisterFragment fragment;
 
-  ReloadClickListener (RegisterFragment fragment) {
+  AgreementClickListener (RegisterFragment fragment) {
     this.fragment = fragment;
   }
 

@@ -3,12 +3,12 @@ package com.pridato.niunaiand.account;
 import android.view.View;
 
 /**
- * Does the same as ReloadClickListener: calls toggleAgreement on RegisterFragment.
+ * Does the same as AgreementClickListener: calls toggleAgreement on RegisterFragment.
  */
-class RetryClickListener implements View.OnClickListener {
+class AgreementLabelClickListener implements View.OnClickListener {
   final RegisterFragment fragment;
 
-  RetryClickListener (RegisterFragment fragment) {
+  AgreementLabelClickListener (RegisterFragment fragment) {
     this.fragment = fragment;
   }
 
