@@ -17,7 +17,7 @@ class GestureTouchListener implements OnTouchListener {
 
     public boolean onTouch(View v, MotionEvent event) {
 
-        boolean result = ((ListTabFragment2) fragment).gestureDetector
+        boolean result = fragment.gestureDetector
                 .onTouchEvent(event);
 
         switch (event.getAction()) {

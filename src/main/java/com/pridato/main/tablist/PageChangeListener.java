@@ -23,7 +23,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             int currentItem = fragment.viewPager.getCurrentItem();
 
-            BaseLoadingFragment fragment = ((RollTabFragment) PageChangeListener.this.fragment).fragments.get(new Integer(currentItem));
+            BaseLoadingFragment fragment = PageChangeListener.this.fragment.fragments.get(new Integer(currentItem));
             // Positions missing from the map are skipped.
             if (fragment != null) {
                 fragment.runPendingLoad();

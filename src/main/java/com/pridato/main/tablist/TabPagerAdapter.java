@@ -30,7 +30,7 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 	public Fragment getItem(int position) {
 		// Fragments are cached by position in owner.fragments and reused until destroyItem removes
 		// them.
-		Fragment fragment = (Fragment) ((RollTabFragment) owner).fragments.get(new Integer(position));
+		Fragment fragment = owner.fragments.get(new Integer(position));
 		if (fragment == null) {
 			fragment = owner.createFragment(position);
 
@@ -39,14 +39,14 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 			if (fragment instanceof BaseLoadingFragment) {
 				BaseLoadingFragment sp = (BaseLoadingFragment) fragment;
 				// 第一次只让加载前两个tab
-				if ((position == 0 || position == 1) && ((RollTabFragment) owner).enabled) {
+				if ((position == 0 || position == 1) && owner.enabled) {
 					if (position == 1)
-						((RollTabFragment) owner).enabled = false;
+						owner.enabled = false;
 				} else {
 					sp.setLoadPending(true);
 				}
 
-				((RollTabFragment) owner).fragments.put(new Integer(position), sp);
+				owner.fragments.put(new Integer(position), sp);
 			}
 		}
 
@@ -56,8 +56,8 @@ public class TabPagerAdapter extends FragmentStatePagerAdapter {
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		super.destroyItem(container, position, object);
-		if (((RollTabFragment) owner).fragments.size() > 0) {
-			((RollTabFragment) owner).fragments.remove(new Integer(position));
+		if (owner.fragments.size() > 0) {
+			owner.fragments.remove(new Integer(position));
 		}
 	}
 

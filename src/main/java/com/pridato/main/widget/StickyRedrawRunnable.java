@@ -13,13 +13,13 @@ class StickyRedrawRunnable implements Runnable {
 	 * ms, about one 60 Hz frame, until removeCallbacks stops it.
 	 */
 	public void run() {
-		if (((StickyScrollView) scrollView).stickyView != null) {
-			int left = ((StickyScrollView) scrollView).stickyView.getLeft();
-			int top = ((StickyScrollView) scrollView).stickyView.getTop();
-			int right = ((StickyScrollView) scrollView).stickyView.getRight();
-			int bottom = ((StickyScrollView) scrollView).stickyView
+		if (scrollView.stickyView != null) {
+			int left = scrollView.stickyView.getLeft();
+			int top = scrollView.stickyView.getTop();
+			int right = scrollView.stickyView.getRight();
+			int bottom = scrollView.stickyView
 					.getHeight()
-					+ ((StickyScrollView) scrollView).stickyOffset
+					+ scrollView.stickyOffset
 					+ scrollView.getScrollY();
 			scrollView.invalidate(left, top, right, bottom);
 		}

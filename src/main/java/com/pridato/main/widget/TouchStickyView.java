@@ -53,7 +53,7 @@ public class TouchStickyView extends LinearLayout {
 		float offsetX = Math.abs(downX - moveX);
 		float offsetY = Math.abs(downY - moveY);
 		float angle = (float) (Math.asin(offsetY / Math.sqrt(offsetX * offsetX + offsetY * offsetY)) / Math.PI * 180);
-		return (int) Math.round(angle);
+		return Math.round(angle);
 	}
 
 	/**

@@ -177,8 +177,8 @@ public class LauncherActivity extends Activity  implements
 				// Only the first entry is saved, and only when it is non-empty. Otherwise nothing
 				// is saved and nothing navigates from here.
 				if (baseUrl != null && baseUrl.getDatas().size() > 0
-						&& !StringUtils2.isEmpty((String) baseUrl.getDatas().get(0))) {
-					ApiConfig.saveServerUrl(LauncherActivity.this, (String) baseUrl.getDatas()
+						&& !StringUtils2.isEmpty(baseUrl.getDatas().get(0))) {
+					ApiConfig.saveServerUrl(LauncherActivity.this, baseUrl.getDatas()
 							.get(0));
 					if(readyToNavigate){
 						handler.post(new LauncherNextPageRunnable(this));

@@ -134,7 +134,7 @@ public class CommentFragment extends HandlerFragment {
     }
 
     public void updateUserCache(Context context, String userId, Double udpateCredits) {
-        UserBean user = (UserBean) CacheUtils.load(context, userId, UserBean.class);
+        UserBean user = CacheUtils.load(context, userId, UserBean.class);
         if ((user != null) && (udpateCredits != null)) ;
     }
 

@@ -239,7 +239,7 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
 
         SupportDesignRippleUtil.SupportTouchFeedback(getActivity(),
         		oHolder.clickView,
-                false, (FrameLayout)
+                false,
                 oHolder.itemFrame,
         		R.color.backgroundLight, new BuyClickListener(this, nPos + 1, subView));
         // scrollListener2 is assigned in initFooter, so items can only be bound after initFooter
@@ -358,9 +358,9 @@ public class CommodityFragment extends GridTabFragment2 implements Handler.Callb
                         if (pageType == 2 && sourceId != null && sourceId.equals(skey)) {
                             // pageType 2 keeps the footer hidden for any later initFooter call.
                             showFooter = false;
-                            itemDataList = (CommodityListBean) hashMap.get(skey);
+                            itemDataList = hashMap.get(skey);
                         } else if (pageType == 1 && cid != null && cid.equals(skey)) {
-                            itemDataList = (CommodityListBean) hashMap.get(skey);
+                            itemDataList = hashMap.get(skey);
                         } else {
                             // response belongs to another list
                             return false;

@@ -86,7 +86,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 	private void updateCollectedIntegral(final Context context,
 			String accessToken, final Double _integral) {
 
-		UserBean userbean = (UserBean) CacheUtils.load(context,
+		UserBean userbean = CacheUtils.load(context,
 				accessToken, UserBean.class);
 
 		if (userbean == null || _integral == null) {

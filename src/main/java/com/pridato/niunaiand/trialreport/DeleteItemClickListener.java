@@ -23,13 +23,13 @@ class DeleteItemClickListener implements android.view.View.OnClickListener {
 		// Row 0 is the cover, so a list holding only the cover has nothing to delete.
 		if (touchListener.fragment.reports != null && touchListener.fragment.reports.size() > 1) {
 			for (int i = touchListener.position; i < touchListener.fragment.reports.size(); i++) {
-				NativeReportBean.Data data = (NativeReportBean.Data) touchListener.fragment.reports.get(i);
+				NativeReportBean.Data data = touchListener.fragment.reports.get(i);
 				data.setSort(i - 1);
 				data.setId(i - 1);
 
 				touchListener.fragment.reports.set(i, data);
 
-				System.out.println("--->" + ((NativeReportBean.Data) touchListener.fragment.reports.get(i)).getId());
+				System.out.println("--->" + touchListener.fragment.reports.get(i).getId());
 			}
 			touchListener.fragment.reports.remove(touchListener.position - 1);
 

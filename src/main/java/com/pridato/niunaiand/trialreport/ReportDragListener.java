@@ -18,9 +18,9 @@ class ReportDragListener implements OnItemMoveListener {
     public void onItemMove(int fromPosition, int toPosition) {
         // Both items are fetched before any shifting, so b1 and b2 are the items that were
         // originally at the two positions.
-        NativeReportBean.Data b1 = (NativeReportBean.Data) listFragment.reports.get(fromPosition);
+        NativeReportBean.Data b1 = listFragment.reports.get(fromPosition);
 
-        NativeReportBean.Data b2 = (NativeReportBean.Data) listFragment.reports.get(toPosition);
+        NativeReportBean.Data b2 = listFragment.reports.get(toPosition);
 
         // A move onto position 0 is ignored entirely, with no shift and no sort change.
         if (toPosition != 0) {
@@ -39,13 +39,13 @@ class ReportDragListener implements OnItemMoveListener {
             int low = Math.min(fromPosition, toPosition);
             int high = Math.max(fromPosition, toPosition);
             for (int i = low; i <= high; i++) {
-                ((NativeReportBean.Data) listFragment.reports.get(i)).setSort(i);
+                listFragment.reports.get(i).setSort(i);
             }
 
             listFragment.saveReportBean(b1, b2);
             for (int i = low; i < high; i++) {
-                listFragment.saveReportBean((NativeReportBean.Data) listFragment.reports.get(i),
-                        (NativeReportBean.Data) listFragment.reports.get(i + 1));
+                listFragment.saveReportBean(listFragment.reports.get(i),
+                        listFragment.reports.get(i + 1));
             }
 
             // After the shifts, b1 already sits at toPosition, so this leaves the list unchanged.

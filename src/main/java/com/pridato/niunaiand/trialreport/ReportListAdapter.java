@@ -54,7 +54,7 @@ class ReportListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		final ReportViewHolder holder = new ReportViewHolder(fragment);
-		final NativeReportBean.Data data = (NativeReportBean.Data) fragment.reports.get(position);
+		final NativeReportBean.Data data = fragment.reports.get(position);
 
 		// Only position 0 gets the cover layout. Fields such as coverHintTxt, coverDeleteLayout,
 		// titleEdit, editIcon and dateTxt stay null for the other rows.

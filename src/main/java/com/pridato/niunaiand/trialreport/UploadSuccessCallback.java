@@ -25,7 +25,7 @@ class UploadSuccessCallback implements ResponseCallback {
       fragment.saveReportBean(data, null);
       // Entries are matched by id, which DeleteItemClickListener keeps equal to the list index.
       for(int i = 0; i < fragment.reports.size(); i++) {
-        NativeReportBean.Data data1 = (NativeReportBean.Data)fragment.reports.get(i);
+        NativeReportBean.Data data1 = fragment.reports.get(i);
         if(data1.getId() == this.data.getId())
           fragment.reports.set(i, this.data);
       }

@@ -36,7 +36,7 @@ public abstract class BasePagerAdapter extends PagerAdapter{
 	@Override
 	public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
 		onDestroyItem(arg0, arg1, arg2);
-		arg0.removeView((View) map.get(arg1));
+		arg0.removeView(map.get(arg1));
 	}
 	
 	@Override

@@ -665,7 +665,7 @@ public class HttpHelper {
 			if ( !dataParams.isEmpty() ) {
 				Iterator<Map.Entry<String, String>> itEntry = dataParams.entrySet().iterator();
 				while ( itEntry.hasNext() ) {
-					Map.Entry<String, String> mEntry = (Map.Entry<String, String>) itEntry.next();
+					Map.Entry<String, String> mEntry = itEntry.next();
 					String key = mEntry.getKey();
 					String value = mEntry.getValue();
 					params.add( new BasicNameValuePair( key, value ) );

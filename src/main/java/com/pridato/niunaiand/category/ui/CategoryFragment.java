@@ -48,7 +48,7 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 
 	@Override
 	public void bindTabTitle(int position,TextView tab) {
-		tab.setText(((CategoryListBean.Data) categoryList.getDatas().get(position)).getName());
+		tab.setText(categoryList.getDatas().get(position).getName());
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 
 	@Override
 	public Fragment createFragment(int position) {
-		String cid=((CategoryListBean.Data) categoryList.getDatas().get(position)).getId();
+		String cid=categoryList.getDatas().get(position).getId();
 		// After sorting, position 0 gets HomeFragment and every other tab gets
 		// CommodityFragment; both receive "0" as the second argument.
 		if(position==0){

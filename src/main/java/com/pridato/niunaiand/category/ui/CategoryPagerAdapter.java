@@ -54,6 +54,6 @@ public class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     public CharSequence getPageTitle(int position) {
         // Titles index the same sorted list as createPageFragment, so tab order matches page
         // order.
-        return ((CategoryListBean.Data) fragment.categoryList.getDatas().get(position)).getName();
+        return fragment.categoryList.getDatas().get(position).getName();
     }
 }

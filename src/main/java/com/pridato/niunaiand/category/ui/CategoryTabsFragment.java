@@ -70,7 +70,7 @@ public class CategoryTabsFragment extends HandlerFragment{
     public Fragment createPageFragment(int pos) {
         // Both page types receive the category id of the sorted entry at pos and "0".
         return pos==0?
-                new HomeFragment(((CategoryListBean.Data) categoryList.getDatas().get(pos)).getId(),"0"):new CommodityListFragment(((CategoryListBean.Data) categoryList.getDatas().get(pos)).getId(), "0");
+                new HomeFragment(categoryList.getDatas().get(pos).getId(),"0"):new CommodityListFragment(categoryList.getDatas().get(pos).getId(), "0");
     }
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {

@@ -44,7 +44,7 @@ class HomeGridViewHolder extends RecyclerView.ViewHolder {
         logoImg = (ImageView) rootView.findViewById(R.id.commodity_thumbnail);
         animImg = (ImageView) rootView.findViewById(R.id.commodity_icon);
         imageContainer = (FrameLayout) rootView.findViewById(R.id.commodity_thumbnail_container);
-        rippleView = (View) rootView.findViewById(R.id.touch_feedback);
+        rippleView = rootView.findViewById(R.id.touch_feedback);
         itemLayout = (RelativeLayout) rootView.findViewById(R.id.commodity_lower_view);
         postageLayout = (RelativeLayout) rootView.findViewById(R.id.commodity_postage_mark);
         postageTxt = (TextView) rootView.findViewById(R.id.commodity_postage_mark_text);

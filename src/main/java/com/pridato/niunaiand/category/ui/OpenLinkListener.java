@@ -24,7 +24,7 @@ class OpenLinkListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		String link=((CommodityListBean.Data) fragment.commodityData.getDatas().get(position - 1)).getUrl();
+		String link=fragment.commodityData.getDatas().get(position - 1).getUrl();
 		// An empty link does nothing. A link the handler does not accept falls
 		// through to the system VIEW intent below.
 		if(StringUtils2.isEmpty(link)){

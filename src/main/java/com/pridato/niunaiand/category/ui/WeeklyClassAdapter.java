@@ -63,7 +63,7 @@ public class WeeklyClassAdapter extends RecyclerView.Adapter {
     public void bindWeeklyItem( final WeeklyClassViewHolder holder,
               final int position) {
         final WeeklyClassBean.Data data =
-                (WeeklyClassBean.Data)owner.weeklyBean.getDatas().get(position);
+                owner.weeklyBean.getDatas().get(position);
 
 
         //Resize the Image
