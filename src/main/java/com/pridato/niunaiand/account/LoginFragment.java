@@ -39,7 +39,7 @@ public class LoginFragment extends HandlerFragment {
         clearButton = (ImageButton) rootView.findViewById(R.id.button_clear_email);
         // Starts hidden; LoginEmailWatcher shows it once text is entered.
         clearButton.setVisibility(View.GONE);
-        Drawable drawable = getResources().getDrawable(2130838032);
+        Drawable drawable = getResources().getDrawable(R.drawable.user);
         assert drawable != null;
         // A 20 dp square icon placed 5 dp from the left. setCompoundDrawables uses these bounds as
         // they are; at density 2 that is 10 to 50 px across and 0 to 40 px down.
@@ -60,7 +60,7 @@ public class LoginFragment extends HandlerFragment {
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so layout_ attributes on the layout's root view are not
         // applied.
-        rootView = inflater.inflate(2130903102, null);
+        rootView = inflater.inflate(R.layout.fragment_forget_pwd, null);
         // initViews reads rootView, so it must be assigned first.
         initViews();
         return rootView;

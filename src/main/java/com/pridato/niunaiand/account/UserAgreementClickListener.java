@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pridato.niunaiand.ProjectApplication;
+import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 
 class UserAgreementClickListener implements View.OnClickListener {
@@ -22,6 +23,6 @@ class UserAgreementClickListener implements View.OnClickListener {
     intent.putExtra ("html_data", ProjectApplication.readAssetFile (fragment.getActivity (), "caluse.html"));
     fragment.startActivity (intent);
     // Must come right after startActivity to replace that launch's transition.
-    fragment.getActivity ().overridePendingTransition (2130968591, 2130968595);
+    fragment.getActivity ().overridePendingTransition (R.anim.activity_in_from_right, R.anim.activity_out_to_left);
   }
 }

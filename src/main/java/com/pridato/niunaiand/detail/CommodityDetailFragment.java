@@ -246,7 +246,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 	protected void onRetry(ViewGroup errorLayout, View errorView) {
 		getActivity().finish();
 		getActivity().overridePendingTransition(R.anim.left_to_right_close,
-				2130968596);
+				R.anim.common_exit_right);
 	}
 
 	@Override

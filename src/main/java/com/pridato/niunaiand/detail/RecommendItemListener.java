@@ -138,7 +138,7 @@ class RecommendItemListener implements ListAdapter.AdapterListener {
 
         // Position is passed one-based; ItemClickListener subtracts 1.
         SupportDesignRippleUtil.SupportTouchFeedback(main.getActivity(), holder.touchView, false, holder.frameLayout,
-                2131427502, new ItemClickListener(main, paramInt +1, parentView));
+                R.color.theme_color, new ItemClickListener(main, paramInt +1, parentView));
     }
 
     @Override

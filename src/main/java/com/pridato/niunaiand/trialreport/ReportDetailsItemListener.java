@@ -34,11 +34,11 @@ public class ReportDetailsItemListener implements  ReportDetailsListAdapter.Adap
     @Override
     public void OnInitViewHolder(BaseListAdapter.ViewHolder holder, View mConvertView) {
         ImageHolder h = (ImageHolder) holder;
-        h.container = (RelativeLayout) mConvertView.findViewById(2131493469);
-        h.logo = (ImageView) mConvertView.findViewById(2131493471);
+        h.container = (RelativeLayout) mConvertView.findViewById(R.id.item_index_layout);
+        h.logo = (ImageView) mConvertView.findViewById(R.id.riv_report_index);
         h.contentTxt = (TextView) mConvertView.findViewById(R.id.content);
         h.anim = (ImageView) mConvertView.findViewById(R.id.anim);
-        h.imageContainer = (FrameLayout) mConvertView.findViewById(2131493284);
+        h.imageContainer = (FrameLayout) mConvertView.findViewById(R.id.item_effectsFrame);
     }
 
     @Override

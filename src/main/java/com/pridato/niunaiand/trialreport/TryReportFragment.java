@@ -84,17 +84,17 @@ public class TryReportFragment extends ListTabFragment2 implements Handler.Callb
     @Override
     public void OnInitViewHolder(BaseListAdapter.ViewHolder holder, View mConvertView) {
         TryReportViewHolder h = (TryReportViewHolder) holder;
-        h.logo = (ImageView) mConvertView.findViewById(2131493471);
-        h.logo1 = (ImageView) mConvertView.findViewById(2131493484);
-        h.title = (TextView) mConvertView.findViewById(2131493473);
-        h.productTitle = (TextView) mConvertView.findViewById(2131493474);
-        h.userName = (TextView) mConvertView.findViewById(2131493485);
+        h.logo = (ImageView) mConvertView.findViewById(R.id.riv_report_index);
+        h.logo1 = (ImageView) mConvertView.findViewById(R.id.cv_report_avatar);
+        h.title = (TextView) mConvertView.findViewById(R.id.tv_report_main_title);
+        h.productTitle = (TextView) mConvertView.findViewById(R.id.tv_report_subhead);
+        h.userName = (TextView) mConvertView.findViewById(R.id.tv_report_name);
         h.anim = (ImageView) mConvertView.findViewById(R.id.anim);
-        h.touchContainer = (FrameLayout) mConvertView.findViewById(2131493284);
+        h.touchContainer = (FrameLayout) mConvertView.findViewById(R.id.item_effectsFrame);
         h.touchView = mConvertView.findViewById(R.id._touch_view);
         h.footerLayout = (RelativeLayout) mConvertView.findViewById(R.id.container2);
-        h.bottomImageLayout = (RelativeLayout) mConvertView.findViewById(2131493472);
-        h.topImageLayout = (RelativeLayout) mConvertView.findViewById(2131493469);
+        h.bottomImageLayout = (RelativeLayout) mConvertView.findViewById(R.id.item_content_layout);
+        h.topImageLayout = (RelativeLayout) mConvertView.findViewById(R.id.item_index_layout);
     }
 
     @Override

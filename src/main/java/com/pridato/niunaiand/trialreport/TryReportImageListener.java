@@ -37,9 +37,9 @@ class TryReportImageListener implements TryReportListAdapter.AdapterListener {
     @Override
     public void OnInitViewHolder(BaseListAdapter.ViewHolder holder, View mConvertView) {
         ContainerHolder h = (ContainerHolder) holder;
-        h.logo = (ImageView) mConvertView.findViewById(2131493387);
+        h.logo = (ImageView) mConvertView.findViewById(R.id.iv_img);
         h.anim = (ImageView) mConvertView.findViewById(R.id.anim);
-        h.container = (FrameLayout) mConvertView.findViewById(2131493284);
+        h.container = (FrameLayout) mConvertView.findViewById(R.id.item_effectsFrame);
     }
 
     @Override

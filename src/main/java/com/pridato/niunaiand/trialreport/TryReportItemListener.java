@@ -37,12 +37,12 @@ class TryReportItemListener implements TryReportListAdapter.AdapterListener {
     @Override
     public void OnInitViewHolder(BaseListAdapter.ViewHolder holder, View mConvertView) {
         DetailHolder h = ((DetailHolder) holder);
-        h.statusView = (TextView) mConvertView.findViewById(2131493478);
-        h.priceView = (TextView) mConvertView.findViewById(2131493480);
-        h.subtitleView = (TextView) mConvertView.findViewById(2131493479);
-        h.logo = (ImageView) mConvertView.findViewById(2131493110);
-        h.titleView = (TextView) mConvertView.findViewById(2131493481);
-        h.container = (LinearLayout) mConvertView.findViewById(2131493476);
+        h.statusView = (TextView) mConvertView.findViewById(R.id.tv_comment_name);
+        h.priceView = (TextView) mConvertView.findViewById(R.id.tv_comment_content);
+        h.subtitleView = (TextView) mConvertView.findViewById(R.id.tv_comment_time);
+        h.logo = (ImageView) mConvertView.findViewById(R.id.civ_avatar);
+        h.titleView = (TextView) mConvertView.findViewById(R.id.tv_comment_total_count);
+        h.container = (LinearLayout) mConvertView.findViewById(R.id.layout_info);
     }
     @Override
     public void OnPaddingItemData(BaseListAdapter.ViewHolder holder, ReportListBean.Data item, int position, View mConvertView, boolean b) {

@@ -118,7 +118,7 @@ public class PostDetailPage extends SlidePanel implements Handler.Callback {
     CommodityDetailBean.DataEntity data= detail.getData();
     TextView titleView = (TextView) content.findViewById(R.id.tv_title_p);
     titleView.setText(data.getTitle());
-    TextView statusView = (TextView) content.findViewById(2131493546);
+    TextView statusView = (TextView) content.findViewById(R.id.sc_price_txt);
     statusView.setVisibility(View.VISIBLE);
     statusView.setText(data.getStatus());
     TextView reason = (TextView) content.findViewById(R.id.product_reason);

@@ -3,6 +3,7 @@ package com.pridato.niunaiand.post.view;
 import android.content.Intent;
 import android.view.View;
 
+import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.model.ListBean;
 
@@ -21,6 +22,6 @@ class PostItemClickListener implements View.OnClickListener {
         intent.putExtra("fragment_index", 22);
         intent.putExtra("id", this.data.getShareID());
         owner.startActivity(intent);
-        owner.getActivity().overridePendingTransition(2130968591, 2130968595);
+        owner.getActivity().overridePendingTransition(R.anim.activity_in_from_right, R.anim.activity_out_to_left);
     }
 }

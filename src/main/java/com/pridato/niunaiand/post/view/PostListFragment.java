@@ -259,7 +259,7 @@ public class PostListFragment extends ListTabFragment2 implements Handler.Callba
     @Override
     protected View createPlaceholder() {
         EmptyPageView emptyPageView = new EmptyPageView(getActivity());
-        emptyPageView.setImgRID(2130837660);
+        emptyPageView.setImgRID(R.drawable.contribute_icon_empty);
         emptyPageView.setTitle("您还未添加任何投稿哟~");
         emptyPageView.populate();
         return emptyPageView;
