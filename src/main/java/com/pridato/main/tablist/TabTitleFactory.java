@@ -1,5 +1,7 @@
 package com.pridato.main.tablist;
 
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,8 +31,8 @@ class TabTitleFactory implements ItemProvider {
 		else
 			owner.tabScroll.setAverage(owner.averageTabs);
 
-		tab.setGravity(17);
-		tab.setTextSize(2, 14);
+		tab.setGravity(Gravity.CENTER);
+		tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 		tab.setTextColor(1996488704);
 		tab.setOnClickListener(new TabTitleClickListener(this));
 		// Called last, so the subclass can override the default text style and click listener.

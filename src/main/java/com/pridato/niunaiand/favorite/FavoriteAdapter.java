@@ -53,11 +53,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteViewHolder> {
 				position);
 		// The margin and size params are built once and shared by every holder.
 		if(leftItemParams==null) {
-			leftItemParams=new FrameLayout.LayoutParams(-1,-2);
+			leftItemParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
 			leftItemParams.setMargins(DensityUtils.dpToPx(this.fragment.getActivity(), 8), DensityUtils.dpToPx(this.fragment.getActivity(), 8), DensityUtils.dpToPx(this.fragment.getActivity(), 4), 0);
 		}
 		if(rightItemParams==null) {
-			rightItemParams=new FrameLayout.LayoutParams(-1,-2);
+			rightItemParams=new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT);
 			rightItemParams.setMargins(DensityUtils.dpToPx(this.fragment.getActivity(), 4), DensityUtils.dpToPx(this.fragment.getActivity(), 8), DensityUtils.dpToPx(this.fragment.getActivity(), 8), 0);
 		}
 		// Even positions (0, 2, ...) form the left column, with 8dp outer and 4dp inner margins;
