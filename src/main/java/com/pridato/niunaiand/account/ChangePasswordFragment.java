@@ -76,7 +76,7 @@ public class ChangePasswordFragment extends HandlerFragment {
         return rootView;
     }
 
-    public void initProgressBar() {
+    public void setupTitleBar() {
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends HandlerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initProgressBar();
+        setupTitleBar();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

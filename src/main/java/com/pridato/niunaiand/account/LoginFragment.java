@@ -68,12 +68,12 @@ public class LoginFragment extends HandlerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initProgressBar();
+        setupTitleBar();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 
-    public void initProgressBar() {
+    public void setupTitleBar() {
 
     }
 

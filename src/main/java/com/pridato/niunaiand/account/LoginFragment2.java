@@ -96,7 +96,7 @@ public class LoginFragment2 extends HandlerFragment {
         return rootView;
     }
 
-    public void initProgressBar() {
+    public void setupTitleBar() {
         DetailActvity detailActivity = (DetailActvity) getActivity();
         detailActivity.getTitleText().setText("登录");
         TextView registerButton = detailActivity.getRightText();
@@ -162,7 +162,7 @@ public class LoginFragment2 extends HandlerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initProgressBar();
+        setupTitleBar();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

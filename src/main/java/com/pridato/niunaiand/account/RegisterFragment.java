@@ -174,7 +174,7 @@ public class RegisterFragment extends HandlerFragment {
         return rootView;
     }
 
-    public void initProgressBar() {
+    public void setupTitleBar() {
         DetailActvity detailActivity = (DetailActvity) getActivity();
         detailActivity.getTitleText().setText("注册");
     }
@@ -221,7 +221,7 @@ public class RegisterFragment extends HandlerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initProgressBar();
+        setupTitleBar();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

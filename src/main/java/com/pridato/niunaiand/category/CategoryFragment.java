@@ -81,7 +81,7 @@ public class CategoryFragment extends HandlerFragment {
 	 * Requires the host to be a DetailActvity, because of the cast. The search icon is 20dp
 	 * square, inset 5dp from the left. At density 2 its bounds are (10, 0, 50, 40).
 	 */
-	public void initProgressBar() {
+	public void setupSearchBar() {
 		final DetailActvity activity = (DetailActvity) getActivity();
 		EditText searchInput = activity.getSearchEdit();
 		Drawable search = getResources().getDrawable(R.drawable.search);
@@ -149,7 +149,7 @@ public class CategoryFragment extends HandlerFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// Touches only the activity's header views, so it can run before this fragment's own view
 		// is created.
-		initProgressBar();
+		setupSearchBar();
 		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
@@ -173,7 +173,7 @@ public class CategoryFragment extends HandlerFragment {
 		super.onHiddenChanged(hidden);
 		// Re-wires the search header each time the fragment becomes visible inside MainActivity.
 		if (!hidden && getActivity() instanceof MainActivity) {
-			initProgressBar();
+			setupSearchBar();
 		}
 	}
 

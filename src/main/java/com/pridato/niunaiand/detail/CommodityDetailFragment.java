@@ -77,7 +77,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 	/**
 	 * Creates the list that holds the tab pages.
 	 */
-	private void initProgressBar() {
+	private void createPageList() {
 		// Must run before bindData, which adds the two tab pages to this list.
 		fragments = new ArrayList<Fragment>();
 
@@ -236,7 +236,7 @@ public class CommodityDetailFragment extends HandlerFragment {
 		rootView = inflater.inflate(
 				R.layout.main_ui_app_activity_detail_commodity, null,
 				false);
-		initProgressBar();
+		createPageList();
 		bindViews();
 		initExtras();
 		return rootView;

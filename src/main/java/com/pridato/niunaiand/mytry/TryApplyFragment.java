@@ -120,10 +120,10 @@ public class TryApplyFragment extends HandlerFragment {
 	public View createContentView(LayoutInflater inflater, ViewGroup superSet,
 			Bundle argumnets) {
 		rootView=inflater.inflate(R.layout.fragment_try_apply, null);
-		// initViews must run after rootView is inflated. initProgressBar fills the area data the
+		// initViews must run after rootView is inflated. loadAreaData fills the area data the
 		// picker dialog reads later.
 		initViews();
-		initProgressBar();
+		loadAreaData();
 		return rootView;
 	}
 	private void initViews(){
@@ -230,7 +230,7 @@ public class TryApplyFragment extends HandlerFragment {
      * city and district. Any failure is caught and only printed, which can leave provinces null
      * and the maps partly filled.
      */
-    protected void initProgressBar() {
+    protected void loadAreaData() {
         AssetManager asset = getActivity().getAssets();
         try {
             InputStream input = asset.open("province_data.xml");

@@ -233,7 +233,7 @@ public class TryDetailFragment extends HandlerFragment {
 	 * The layout root must be a FrameLayout for the cast to hold. bindProduct runs first so the
 	 * list has an adapter before the count is checked.
 	 */
-	public void initProgressBar() {
+	public void showProduct() {
 		if (emptyView == null || emptyView.getParent() != rootView) {
 			emptyView = createEmptyContentView();
 			((FrameLayout) (rootView)).addView(emptyView);
@@ -295,9 +295,9 @@ public class TryDetailFragment extends HandlerFragment {
 					// bound.
 					if (showLoading() && firstLoad) {
 						firstLoad = false;
-						initProgressBar();
+						showProduct();
 					} else if (showContent()) {
-						initProgressBar();
+						showProduct();
 					}
 				} else {
 					showErrorOverContent();

@@ -41,7 +41,7 @@ public class CategoryTabsFragment extends HandlerFragment{
         super(false);
     }
     CategoryListBean categoryList;
-    private void initProgressBar(){
+    private void bindMenuIcon(){
         // Unchecked cast: this fragment must be attached to MainActivity.
         MainActivity activity = ((MainActivity)getActivity());
         activity.getTitleIcon();
@@ -76,7 +76,7 @@ public class CategoryTabsFragment extends HandlerFragment{
     public View createContentView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         headerView=inflater.inflate(R.layout.activity_drawer, parent, false);
         final ViewPager viewPager=(ViewPager)headerView.findViewById(R.id.viewpager);
-        initProgressBar();
+        bindMenuIcon();
         setupViewPager(viewPager);
         return headerView;
     }
@@ -142,7 +142,7 @@ public class CategoryTabsFragment extends HandlerFragment{
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden&&getActivity() instanceof MainActivity){
-            initProgressBar();
+            bindMenuIcon();
         }
     }
 

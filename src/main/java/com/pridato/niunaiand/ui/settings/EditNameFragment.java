@@ -34,14 +34,14 @@ public class EditNameFragment extends BaseLoadingFragment {
         return rootView;
     }
 
-    public void initProgressBar() {
+    public void setupTitleBar() {
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        initProgressBar();
+        setupTitleBar();
 
         // name must be assigned before the content view is created, since createContentView copies
         // it into the field. That is why it is read ahead of super.onCreateView.

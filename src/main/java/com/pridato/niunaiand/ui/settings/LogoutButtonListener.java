@@ -3,7 +3,7 @@ package com.pridato.niunaiand.ui.settings;
 import android.view.View;
 
 /**
- * Logs out. This listener is installed when initProgressBar finds a stored person id.
+ * Logs out. This listener is installed when SettingsFragment.bindRows finds a stored person id.
  */
 class LogoutButtonListener implements View.OnClickListener {
 

@@ -64,7 +64,7 @@ public class SettingsFragment extends HandlerFragment {
 		// Kept so the listeners can call overridePendingTransition on it.
 		activity = getActivity();
 
-		initProgressBar();
+		bindRows();
 
 		return rootView;
 	}
@@ -73,7 +73,7 @@ public class SettingsFragment extends HandlerFragment {
 	 * Binds every settings row to its listener and fills in the initial values. It needs rootView,
 	 * so it runs after inflation.
 	 */
-	private void initProgressBar() {
+	private void bindRows() {
 		// 扫一扫
 		FrameLayout openScannerLayout = (FrameLayout) rootView
 				.findViewById(R.id.openScannerLayout);
