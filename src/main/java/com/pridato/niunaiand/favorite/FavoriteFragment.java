@@ -107,7 +107,6 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 				if(getLoading()) {
 					showErrorOverContent();
 				}
-				setNoMoreData(false);
 				break;
 			case 0:
 				if(!isDestroyed()) {
@@ -153,7 +152,6 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 				break;
 			case 120:
 				ToastUtils.show(getActivity(), msg.obj.toString());
-				setNoMoreData(false);
 				break;
 			default:
 				break;
@@ -163,6 +161,7 @@ public class FavoriteFragment extends  RecyclerTabFragment implements Handler.Ca
 			if(!getHasMore()) {
 				setHasMore(true);
 			}
+			setNoMoreData(false);
 			stopRefreshing();
 			break;
 		default:
