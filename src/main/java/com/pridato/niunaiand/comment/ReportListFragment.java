@@ -232,6 +232,9 @@ public class ReportListFragment extends ListTabFragment2 implements Handler.Call
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (hub != null) {
+            hub.removeOutboxHandler(handler);
+        }
 
         // cancel image requests
         Picasso.with(getActivity()).cancelTag(getActivity());

@@ -25,16 +25,20 @@ import com.pridato.niunaiand.activity.MainActivity;
 import com.pridato.niunaiand.category.ui.CategoryPagerAdapter;
 import com.pridato.niunaiand.commodity.CommodityFragment;
 import com.pridato.niunaiand.commodity.CommodityListFragment;
+import com.pridato.niunaiand.net.CachedRequest;
 import com.pridato.niunaiand.testing.AppTestCase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
 
 /** Browsing: the category pages of the first tab, the category screen, search, banners, the web view. */
 public class BrowseTest extends AppTestCase {
@@ -263,7 +267,9 @@ public class BrowseTest extends AppTestCase {
 
 	@Test
 	public void olderCategoryScreenShowsCategoryTabsWithTheCommodityGrid() {
-		final DetailActvity tabs = open(3);
+		ActivityController<DetailActvity> closed = Robolectric.buildActivity(DetailActvity.class,
+				new Intent(RuntimeEnvironment.getApplication(), DetailActvity.class).putExtra("fragment_index", 3)).setup();
+		final DetailActvity tabs = closed.get();
 		waitForTexts(screen(tabs), "首页", "奶粉", "洗护");
 		runUntil(new Callable<Boolean>() {
 			@Override
@@ -272,6 +278,17 @@ public class BrowseTest extends AppTestCase {
 			}
 		});
 		waitForTexts(grid(tabs), "君乐宝乐纯幼儿奶粉3段800g", "飞鹤星飞帆幼儿奶粉3段700g");
+
+		// A closed screen leaves the replies to the one opened after it.
+		closed.pause().stop().destroy();
+		StubServer.failNext("getitemlistbycate", "{\"item\":\"x\"}");
+		open(3);
+		runUntil(new Callable<Boolean>() {
+			@Override
+			public Boolean call() {
+				return CachedRequest.appErrorMsg.equals(ShadowToast.getTextOfLatestToast());
+			}
+		});
 	}
 
 	/** The category grid (CommodityFragment) that has loaded its commodities. */

@@ -26,6 +26,7 @@ import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
 import com.pridato.niunaiand.comment.CommentPostFragment;
 import com.pridato.niunaiand.mytry.TryDetailTest;
+import com.pridato.niunaiand.net.CachedRequest;
 import com.pridato.niunaiand.testing.Accounts;
 import com.pridato.niunaiand.testing.AppTestCase;
 
@@ -45,6 +46,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import stubserver.StubServer;
 
 /** Trial reports: write one with pictures, browse it, read it, edit it, comment on it. */
 // A screen tall enough for every row of the report editor to be laid out.
@@ -238,7 +241,8 @@ public class TrialReportTest extends AppTestCase {
 		row(detail, R.id.ll_report_comments, 0, text(R.id.tv_comment_content, "不客气~"));
 		row(detail, R.id.ll_report_comments, 1, text(R.id.tv_comment_content, "写得很详细，谢谢分享！"))
 				.findViewById(R.id.tv_comment_total_count).performClick();
-		DetailActvity comments = open(shadowOf(detail).getNextStartedActivity());
+		Intent all = shadowOf(detail).getNextStartedActivity();
+		DetailActvity comments = open(all);
 		row(comments, R.id.pull_refresh_list, 1, text(R.id.comment_body, "写得很详细，谢谢分享！"));
 
 		// Logged out, sending asks to log in; back from the login it opened, the screen has its user.
@@ -269,5 +273,11 @@ public class TrialReportTest extends AppTestCase {
 		row(comments, R.id.pull_refresh_list, 0, text(R.id.comment_body, "看完也想申请试用"));
 		// The report's detail below shows it among the latest comments too.
 		row(detail, R.id.ll_report_comments, 0, text(R.id.tv_comment_content, "看完也想申请试用"));
+
+		// A closed comments screen leaves the replies to the one opened after it.
+		screens.remove(1).pause().stop().destroy();
+		StubServer.failNext("/trial/report/" + REPORT_1 + "/comments/0/20", "{\"Data\":\"x\"}");
+		open(all);
+		waitToast(CachedRequest.appErrorMsg);
 	}
 }

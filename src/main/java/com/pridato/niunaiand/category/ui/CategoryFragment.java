@@ -149,4 +149,12 @@ public class CategoryFragment extends RollTabFragment implements Handler.Callbac
 	public void onResume() {
 		super.onResume();
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (dataManager != null) {
+			dataManager.removeOutboxHandler(handler);
+		}
+	}
 }

@@ -362,4 +362,12 @@ public class HomeFragment extends RecyclerTabFragment implements Handler.Callbac
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestManager != null) {
+            requestManager.removeOutboxHandler(handler);
+        }
+    }
+
 }
