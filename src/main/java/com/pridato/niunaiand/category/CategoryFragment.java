@@ -16,7 +16,6 @@ import com.pridato.main.layout.DensityUtils;
 import com.pridato.niunaiand.ApiRequests;
 import com.pridato.niunaiand.R;
 import com.pridato.niunaiand.activity.DetailActvity;
-import com.pridato.niunaiand.activity.MainActivity;
 import com.pridato.niunaiand.model.AgeListBean;
 import com.pridato.niunaiand.model.CategoryListBean;
 import com.pridato.niunaiand.net.HandlerFragment;
@@ -171,8 +170,8 @@ public class CategoryFragment extends HandlerFragment {
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// Re-wires the search header each time the fragment becomes visible inside MainActivity.
-		if (!hidden && getActivity() instanceof MainActivity) {
+		// Re-wires the search header each time the fragment becomes visible inside DetailActvity.
+		if (!hidden && getActivity() instanceof DetailActvity) {
 			setupSearchBar();
 		}
 	}
