@@ -23,7 +23,9 @@ class CategoryItemAnimator extends  DefaultItemAnimator {
     }
     @Override
     public void runPendingAnimations() {
-        // Adds take precedence: when any add is queued, this pass animates only the adds.
+        // The parent runs the queued removes, moves and changes.
+        super.runPendingAnimations();
+        // Each queued add slides in here, beside the parent's animations.
         boolean runningAnimations = !pendingAdds.isEmpty();
         boolean removalsPending = !pendingRemoves.isEmpty();
         if (runningAnimations) {
@@ -48,7 +50,7 @@ class CategoryItemAnimator extends  DefaultItemAnimator {
 
     @Override
     public boolean animateRemove(RecyclerView.ViewHolder holder) {
-        return pendingRemoves.add(holder);
+        return super.animateRemove(holder);
     }
 
     @Override
@@ -63,9 +65,9 @@ class CategoryItemAnimator extends  DefaultItemAnimator {
 
     @Override
     public boolean isRunning() {
-        // True while any add or remove is still queued; RemoveAnimatorListener checks this before
-        // calling dispatchAnimationsFinished().
-        return !pendingAdds.isEmpty()||!pendingRemoves.isEmpty();
+        // True while any add is queued or the parent still animates; RemoveAnimatorListener checks
+        // this before calling dispatchAnimationsFinished().
+        return !pendingAdds.isEmpty()||!pendingRemoves.isEmpty()||super.isRunning();
     }
 
     @Override
