@@ -47,7 +47,7 @@ public class ScrollSliderView extends View {
 	public void initPaint() {
 		sliderPaint.setColor(color);
 		sliderPaint.setStrokeWidth(2);
-		// Copy of sliderPaint taken once. setColor later changes only the field, not either paint.
+		// Copy of sliderPaint, taken again by setColor.
 		sliderPaintMax = new Paint(sliderPaint);
 	}
 
@@ -121,6 +121,8 @@ public class ScrollSliderView extends View {
 
 	public void setColor(int color) {
 		this.color = color;
+		initPaint();
+		invalidate();
 	}
 
 	public void setIndexCurrent(int indexCurrent) {

@@ -45,8 +45,7 @@ public class ScrollSliderView extends View {
 	public void initPaints() {
 		sliderPaint.setColor(color);
 		sliderPaint.setStrokeWidth(2);
-		// This copies sliderPaint after its colour is set. Later changes to sliderPaint, or
-		// setColor, do not reach this paint.
+		// This copies sliderPaint after its colour is set; setColor calls this again.
 		sliderPaintMax = new Paint(sliderPaint);
 	}
 
@@ -126,6 +125,8 @@ public class ScrollSliderView extends View {
 
 	public void setColor(int color) {
 		this.color = color;
+		initPaints();
+		invalidate();
 	}
 
 	public void setIndexCurrent(int indexCurrent) {
