@@ -15,7 +15,6 @@ import java.util.List;
  */
 class CategoryItemAnimator extends  DefaultItemAnimator {
     final HomeFragment owner;
-    List<RecyclerView.ViewHolder> pendingRemoves=new ArrayList<RecyclerView.ViewHolder>();
     List<RecyclerView.ViewHolder> pendingAdds=new ArrayList<RecyclerView.ViewHolder>();
     CategoryItemAnimator(HomeFragment owner){
         super();
@@ -27,7 +26,6 @@ class CategoryItemAnimator extends  DefaultItemAnimator {
         super.runPendingAnimations();
         // Each queued add slides in here, beside the parent's animations.
         boolean runningAnimations = !pendingAdds.isEmpty();
-        boolean removalsPending = !pendingRemoves.isEmpty();
         if (runningAnimations) {
             // Slide each added item in from the left while fading it in
             for (RecyclerView.ViewHolder holder : pendingAdds) {
@@ -44,7 +42,6 @@ class CategoryItemAnimator extends  DefaultItemAnimator {
                 animation.start();
 
             }
-        } else if (removalsPending) {
         }
     }
 
@@ -67,7 +64,7 @@ class CategoryItemAnimator extends  DefaultItemAnimator {
     public boolean isRunning() {
         // True while any add is queued or the parent still animates; RemoveAnimatorListener checks
         // this before calling dispatchAnimationsFinished().
-        return !pendingAdds.isEmpty()||!pendingRemoves.isEmpty()||super.isRunning();
+        return !pendingAdds.isEmpty()||super.isRunning();
     }
 
     @Override
